@@ -1,0 +1,15 @@
+package com.garratix.manghe.animator;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import com.daimajia.androidanimations.library.BaseViewAnimator;
+
+public class GoodsCradRotationAnimator extends BaseViewAnimator {
+
+  @Override
+  protected void prepare(View target) {
+    getAnimatorAgent().playTogether(
+        ObjectAnimator.ofFloat(target, "rotationY", 0, -180));
+  }
+}

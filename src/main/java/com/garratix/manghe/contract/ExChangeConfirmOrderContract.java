@@ -1,0 +1,25 @@
+package com.garratix.manghe.contract;
+
+import com.garratix.manghe.base.IBasePresenter;
+import com.garratix.manghe.base.IBaseView;
+import com.garratix.service.dto.PayBarterBean;
+import com.garratix.service.dto.PayResultBean;
+import com.garratix.service.dto.PrepayBean;
+
+public class ExChangeConfirmOrderContract {
+    public interface IView extends IBaseView {
+        void setPrepayData(PrepayBean data);
+
+        void setPayBoxResultData(PayResultBean payResultBean);
+
+    }
+
+    public interface IPresenter extends IBasePresenter{
+        /**
+         * Both arguments are long, so swapping cabinetId and barterGoodsId still compiles. Keep
+         * this order.
+         */
+        void prepayBarter(long cabinetId, long barterGoodsId);
+        void payBarter(PayBarterBean payBarterBean);
+    }
+}

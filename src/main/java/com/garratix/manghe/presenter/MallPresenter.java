@@ -1,0 +1,73 @@
+package com.garratix.manghe.presenter;
+
+import android.content.Context;
+
+import com.garratix.manghe.api.BaseObserver;
+import com.garratix.manghe.api.RetrofitHandler;
+import com.garratix.manghe.base.BasePresenter;
+import com.garratix.manghe.contract.MallContract;
+import com.garratix.service.base.BaseResponseEntity;
+import com.garratix.service.base.RxTransformerHelper;
+import com.garratix.service.dto.GoodsBean;
+import com.garratix.service.dto.KindBean;
+
+import java.util.List;
+
+/**
+ * Presenter for the mall's category list and its goods list; the two are requested independently.
+ */
+public class MallPresenter extends BasePresenter<MallContract.IView> implements MallContract.IPresenter {
+
+    public MallPresenter(MallContract.IView iView, Context context) {
+        super(iView, context);
+    }
+
+    /**
+     * Loads all categories in one request. Success forwards the list unchecked. A failure leaves
+     * the view untouched.
+     */
+    @Override
+    public void getKindData() {
+        RetrofitHandler.getInstance()
+                .getAPIService()
+                .mallKindList()
+                .compose(RxTransformerHelper.observableIO2Main(mContext))
+                .subscribe(new BaseObserver<List<KindBean>>(mContext, false) {
+                    @Override
+                    protected void onSuccess(BaseResponseEntity<List<KindBean>> pObjectBaseResponseEntity) {
+                        List<KindBean> kindBeanList = pObjectBaseResponseEntity.getData();
+                        mView.setKindData(kindBeanList);
+                    }
+
+                    @Override
+                    protected void onFailure(int pI, String pS) {
+
+                    }
+                });
+    }
+
+    /**
+     * Loads one page of goods filtered by kid, goodsNamme and bipin. Success forwards the list
+     * unchecked, even when it is null or empty. A failure makes no view callback, so the view
+     * keeps its previous goods.
+     */
+    @Override
+    public void getGoodsData(long kid, String goodsNamme, String bipin, Integer page, Integer rows) {
+        RetrofitHandler.getInstance()
+                .getAPIService()
+                .mallGoodList(kid, goodsNamme, bipin, rows, page)
+                .compose(RxTransformerHelper.observableIO2Main(mContext))
+                .subscribe(new BaseObserver<List<GoodsBean>>(mContext, false) {
+                    @Override
+                    protected void onSuccess(BaseResponseEntity<List<GoodsBean>> pObjectBaseResponseEntity) {
+                        List<GoodsBean> goodsBeanList = pObjectBaseResponseEntity.getData();
+                        mView.setGoodsData(goodsBeanList);
+                    }
+
+                    @Override
+                    protected void onFailure(int pI, String pS) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,61 @@
+package com.garratix.manghe.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Swipe paging is disabled by default, and page changes never animate.
+ */
+public class NoScrollViewPager extends ViewPager {
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private boolean noScroll = true;
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
+    }
+    @Override
+    public boolean onTouchEvent(MotionEvent arg0) {
+        // Returning false here and when intercepting hands gestures to children and parents. Pages
+        // then change only through setCurrentItem.
+        if (noScroll){
+            return  false;
+        }else {
+            return super.onTouchEvent(arg0);
+        }
+
+    }
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+        if (noScroll){
+            return  false;
+        }else {
+            return super.onInterceptTouchEvent(arg0);
+        }
+
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, false);
+    }
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
+}

@@ -1,0 +1,1 @@
+package com.garratix.service.dto
