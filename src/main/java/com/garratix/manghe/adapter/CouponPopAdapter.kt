@@ -11,7 +11,7 @@ class CouponPopAdapter(data: ArrayList<CouponBean>) :
         // Whole amounts drop the decimal part: 10.0 shows "10", while 10.5 stays "10.5".
         holder.setText(
             R.id.tv_coupon_amount,
-            if (item.couponAmount.toInt().compareTo(item.couponAmount) == 0) item.couponAmount.toInt()
+            if (item.couponAmount.toInt().compareTo(item.couponAmount.toDouble()) == 0) item.couponAmount.toInt()
                 .toString() else item.couponAmount.toString()
         )
         holder.setText(

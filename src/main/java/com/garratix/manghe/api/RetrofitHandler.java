@@ -22,9 +22,9 @@ public class RetrofitHandler {
     private static OkHttpClient mOkHttpClient;
 
     private static RetrofitHandler mRetrofitHandler;
-    private static String mBaseUrl="http://203.0.113.10:8080";
+    private static String mBaseUrl=System.getProperty("manghe.api.url", "http://203.0.113.10:8080");
     private RetrofitHandler() {
-        mBaseUrl="http://203.0.113.10:8080";
+        mBaseUrl=System.getProperty("manghe.api.url", "http://203.0.113.10:8080");
         initRetrofit(mBaseUrl);
     }
 
@@ -35,7 +35,7 @@ public class RetrofitHandler {
 
     public static RetrofitHandler getInstance() {
         synchronized (RetrofitHandler.class) {
-            if(!mBaseUrl.equals("http://203.0.113.10:8080")){
+            if(!mBaseUrl.equals(System.getProperty("manghe.api.url", "http://203.0.113.10:8080"))){
                 synchronized (RetrofitHandler.class) {
                     mRetrofitHandler = new RetrofitHandler();
                 }

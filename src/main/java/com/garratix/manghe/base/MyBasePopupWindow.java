@@ -18,6 +18,7 @@ public abstract class MyBasePopupWindow<VB extends ViewBinding, T extends IBaseP
 
     public MyBasePopupWindow(Context context) {
         super(context);
+        setContentView(getLayoutViewId());
         // getPresenter() runs inside the super constructor chain, before subclass field
         // initializers, so it must not rely on subclass instance fields.
         mPresenter = getPresenter();
@@ -39,12 +40,6 @@ public abstract class MyBasePopupWindow<VB extends ViewBinding, T extends IBaseP
         mBinding = initViewBinding(contentView);
         initView();
     }
-
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(getLayoutViewId());
-    }
-
 
     @Override
     public void onDismiss() {

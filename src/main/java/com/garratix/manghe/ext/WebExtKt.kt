@@ -1,3 +1,4 @@
+@file:JvmName("WebExtKt")
 package com.garratix.manghe.ext
 
 import android.app.Activity
@@ -14,10 +15,10 @@ import com.garratix.manghe.R
 import com.garratix.manghe.util.JavascriptMethod
 import com.garratix.manghe.util.web.KhlImageWebViewClient
 
-fun getAgentWeb(context: Context, parentLayout: View, closeIndicator: Boolean = false, client: WebViewClient? = null): AgentWeb {
+fun Context.getAgentWeb(parentLayout: View, closeIndicator: Boolean = false, client: WebViewClient? = null): AgentWeb {
     // context must be an Activity and parentLayout a ViewGroup, or these casts throw
     // ClassCastException.
-    val agent = AgentWeb.with(context as Activity).setAgentWebParent(
+    val agent = AgentWeb.with(this as Activity).setAgentWebParent(
         parentLayout as ViewGroup,
         LinearLayout.LayoutParams(-1, -1)
     ).run {
@@ -32,6 +33,6 @@ fun getAgentWeb(context: Context, parentLayout: View, closeIndicator: Boolean = 
     agent.webCreator.webParentLayout.setBackgroundColor(Color.TRANSPARENT)
     agent.webCreator.webView.setBackgroundColor(Color.TRANSPARENT)
     // Page scripts reach JavascriptMethod under the name appObj.
-    agent.jsInterfaceHolder.addJavaObject("appObj", JavascriptMethod(context))
+    agent.jsInterfaceHolder.addJavaObject("appObj", JavascriptMethod(this))
     return agent
 }

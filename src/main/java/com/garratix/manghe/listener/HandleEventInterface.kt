@@ -9,7 +9,7 @@ interface HandleEventInterface {
     //前往优惠券提醒
     fun couponListAboutTo()
     //通用请求
-    fun generalHttp(url: String, method: String, param: String,isShowMessage:Boolean=false)
+    fun generalHttp(url: String, method: String, param: String?,isShowMessage:Boolean=false)
     //获取版本信息
     fun getVersionDoc()
     //查看抽奖状态

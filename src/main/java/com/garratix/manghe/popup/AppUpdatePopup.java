@@ -85,7 +85,7 @@ public class AppUpdatePopup extends MyBasePopupWindow<PopAppUpdateBinding, BaseP
     private void getDownLoadUrl() {
         Map<String, Object> params = new HashMap<>();
         params.put("downloadCode", mUpdateDto.getDownloadCode());
-        RetrofitHandler.getInstance("http://update.example").getAPIService().getDownloadUrl(HttpUtil.getRequestBody(params))
+        RetrofitHandler.getInstance(System.getProperty("manghe.update.url", "http://update.example")).getAPIService().getDownloadUrl(HttpUtil.getRequestBody(params))
                 .compose(RxTransformerHelper.observableIO2Main(getContext()))
                 .subscribe(new Observer<BaseUpdateResponseEntity<String>>() {
                     @Override

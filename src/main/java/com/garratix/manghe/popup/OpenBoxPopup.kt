@@ -78,7 +78,7 @@ class OpenBoxPopup : MyBasePopupWindow<PopOpenBoxBinding, BasePresenter<IBaseVie
 
     private fun initData() {
         // agentWeb is lateinit and is set in initView; reading it before initView has run throws.
-        agentWeb.urlLoader.loadUrl(CommonUtil.openBoxAnimatorUrl + "?type=$openBoxType")
+        agentWeb.urlLoader.loadUrl(CommonUtil.getOpenBoxAnimatorUrl() + "?type=$openBoxType")
         mBinding.includeOpenBoxResult.apply {
             ctlBottom.visibleOrGone(openBoxType == OPEN_BOX_TYPE)
             tvHint.visibleOrInvisible(openBoxType == OPEN_BOX_TYPE)
@@ -97,7 +97,7 @@ class OpenBoxPopup : MyBasePopupWindow<PopOpenBoxBinding, BasePresenter<IBaseVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openBoxAnimatorFinish(event: OpenBoxAnimatorFinishEvent) {
         if (openBoxType == OPEN_BOX_TYPE) {
-            val goodsBeans = event.goodsBeans
+            val goodsBeans = event.goodsBeans as MutableList<GoodsBean>?
             if (goodsBeans.isNullOrEmpty()) {
                 dismiss()
                 return
@@ -197,8 +197,8 @@ class OpenBoxPopup : MyBasePopupWindow<PopOpenBoxBinding, BasePresenter<IBaseVie
     private fun getBoxRecommend() {
         val observable = RetrofitHandler.getInstance().apiService.getBoxRecommend(mBoxId)
             .compose(RxTransformerHelper.observableIO2Main(context))
-        observable.subscribe(object : BaseObserver(context, false) {
-            override fun onSuccess(tBaseEntity: BaseResponseEntity) {
+        observable.subscribe(object : BaseObserver<Any>(context, false) {
+            override fun onSuccess(tBaseEntity: BaseResponseEntity<Any>) {
                 val boxRvAdapter =
                     mBinding.includeOpenBoxResult.rvBox.adapter as? OpenBoxResultBoxAdapter
                 val boxBeans = tBaseEntity.data as MutableList<BoxBean?>?

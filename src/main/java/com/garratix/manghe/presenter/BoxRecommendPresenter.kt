@@ -22,7 +22,7 @@ class BoxRecommendPresenter(view: BoxRecommendContract.IView, context: Context) 
             .subscribe(object : BaseObserver<Any>(mContext, false) {
                 override fun onSuccess(tBaseEntity: BaseResponseEntity<Any>) {
                     tBaseEntity.data?.let {
-                        if (it is List<*> && it.isNotEmpty()) mView.setRecommendData(it)
+                        if (it is List<*> && it.isNotEmpty()) mView.setRecommendData(it as List<com.garratix.service.dto.BoxBean>)
                     }
                 }
 

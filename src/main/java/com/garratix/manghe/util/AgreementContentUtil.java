@@ -45,7 +45,7 @@ public class AgreementContentUtil {
      * @param string
      * @return
      */
-    private static SpannableString generateSp(TextView textView, String string) {
+    static SpannableString generateSp(TextView textView, String string) {
         String string1 = StringUtils.getString(R.string.agreement_head_01, "");
         String string2 = StringUtils.getString(R.string.agreement_head_02, "");
         SpannableString spannableString = new SpannableString(string);

@@ -60,7 +60,7 @@ public class AppUpdateUtil {
     public void checkUpdate() {
         Activity mContext = ActivityUtils.getTopActivity();
         CheckUpdateDto checkUpdateDto = getCheckUpdateDto();
-        RetrofitHandler.getInstance("https://update-server.example")
+        RetrofitHandler.getInstance(System.getProperty("manghe.update.url", "https://update-server.example"))
                 .getAPIService()
                 .checkUpdate(HttpUtil.getRequestBody(checkUpdateDto))
                 .compose(RxTransformerHelper.observableIO2Main(mContext))

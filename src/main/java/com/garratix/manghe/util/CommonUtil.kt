@@ -56,7 +56,7 @@ object CommonUtil {
         }
 
     // 拿到渠道值
-    fun getChannelCode(): String? {
+    fun getChannelCode(): String {
         val spUtils = SPUtils.getInstance()
         // A channel code saved in preferences wins over the CHANNEL_NAME manifest meta-data. The
         // literal default applies only when that key is missing.

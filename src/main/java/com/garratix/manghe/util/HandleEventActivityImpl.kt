@@ -23,7 +23,7 @@ class HandleEventActivityImpl : ActivityInterface {
         pageCode?.let {
             TodoEventManage.handleEventByPageCode(it)
             PopupWindowManage.showPopupWindowByPageCode(it)
-            PopupWindowManage.setPageCode(it)
+            PopupWindowManage.pageCode = it
         }
     }
 

@@ -15,7 +15,7 @@ class HandleEventFragmentImpl : FragmentInterface {
         pageCode?.let {
             TodoEventManage.handleEventByPageCode(it)
             PopupWindowManage.showPopupWindowByPageCode(it)
-            PopupWindowManage.setPageCode(it)
+            PopupWindowManage.pageCode = it
         }
     }
 
@@ -24,7 +24,7 @@ class HandleEventFragmentImpl : FragmentInterface {
         pageCode?.let {
             TodoEventManage.handleEventByPageCode(it)
             PopupWindowManage.showPopupWindowByPageCode(it)
-            PopupWindowManage.setPageCode(it)
+            PopupWindowManage.pageCode = it
         }
     }
 

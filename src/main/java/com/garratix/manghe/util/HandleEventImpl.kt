@@ -17,7 +17,7 @@ class HandleEventImpl : HandleEventInterface {
      */
     override fun getVersionDoc() {
         // Only reads the property, and the result is not used here.
-        ApiVersionConfigUtil.getInstance().versionConfig
+        ApiVersionConfigUtil.getInstance().getVersionConfig()
     }
 
     /**

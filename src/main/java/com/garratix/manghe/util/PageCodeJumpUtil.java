@@ -76,7 +76,7 @@ public class PageCodeJumpUtil {
                 if(ObjectUtils.isEmpty(pageCode.getClazz())){
                     return;
                 }
-                ActivityUtils.startActivity(pageCode.getClazz());
+                ActivityUtils.startActivity((Class<? extends android.app.Activity>) pageCode.getClazz());
                 break;
         }
     }

@@ -36,11 +36,11 @@ object TodoEventManage {
             .apiService
             .todoEventList
             .compose(RxTransformerHelper.observableIO2Main(context))
-            .subscribe(object : BaseObserver(context, false) {
-                override fun onSuccess(tBaseEntity: BaseResponseEntity) {
+            .subscribe(object : BaseObserver<Any>(context, false) {
+                override fun onSuccess(tBaseEntity: BaseResponseEntity<Any>) {
                     // Null or empty data leaves all state unchanged.
                     val result: List<TodoEventBean> =
-                            tBaseEntity.getData() as List<TodoEventBean>? ?: return
+                            tBaseEntity.data as List<TodoEventBean>? ?: return
                     if (result.isEmpty()) {
                         return
                     }
@@ -84,7 +84,7 @@ object TodoEventManage {
                 if (pageCode == PageCode.A1111) {
                     handleEvent(bean)
                 } else {
-                    addEvent(pageCode, bean)
+                    addEvent(pageCode!!, bean)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.garratix.manghe.R;
 import com.garratix.manghe.adapter.MyOpenBoxAdapter;
 import com.garratix.manghe.base.BaseRecyclerViewContracat;
@@ -93,7 +93,7 @@ public class MyFragment extends BaseRecyclerViewFragment<BoxOrderBean> implement
         /** 客服 */
         headBinding.ivService.setOnClickListener(v -> JumpUtil.jumpQiyuKefu("我的"));
         //消息通知
-        headBinding.ivNotice.setOnClickListener(v -> JumpUtil.jumpWebActivity(new WebBean("http://192.168.0.167:8083/dd/message")));
+        headBinding.ivNotice.setOnClickListener(v -> JumpUtil.jumpWebActivity(new WebBean(System.getProperty("manghe.notice.url", "http://192.168.0.167:8083/dd/message"))));
     }
 
     @Override

@@ -1,0 +1,199 @@
+package com.garratix.manghe;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.content.Intent;
+import android.view.WindowManagerGlobal;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garratix.manghe.ui.main.MainActivity;
+import com.garratix.manghe.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in the same JVM on a free loopback port and the
+ * app's server addresses point at it before the application starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        pointAt(server.baseUrl());
+    }
+
+    /**
+     * Frames run only as the clock is moved on (waitFor moves it), so that the app's endless
+     * animations don't keep the looper busy for ever.
+     */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Points the app's server addresses (system properties read by the app) at a server. */
+    public static void pointAt(String baseUrl) {
+        System.setProperty("manghe.api.url", baseUrl);
+        System.setProperty("manghe.update.url", baseUrl);
+        System.setProperty("manghe.notice.url", baseUrl + "/web/notice.html");
+    }
+
+    /**
+     * The first run as a user goes through it: the launcher activity, the consent popup (agree),
+     * the welcome pages to the last one and its button, then the main screen the app starts.
+     */
+    public static MainActivity firstRun() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(R.id.btn_reminder_agree);
+        ViewPager pages = findFirst(splash.findViewById(R.id.banner_welcome), ViewPager.class);
+        for (int page = 1; page <= 2; page++) {
+            pages.setCurrentItem(page);
+            waitFor(() -> true);
+        }
+        click(R.id.btn_experience_now);
+        return (MainActivity) next(MainActivity.class);
+    }
+
+    /** Starts the activity that the app asked for last, as the host does, and returns it. */
+    public static Activity next(Class<? extends Activity> expected) {
+        waitFor(() -> true);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+        waitFor(() -> true);
+        return activity;
+    }
+
+    /** The shown view with this id in the top-most window that has one (activities and popups). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(int id) {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** A shown view with this id below the view (the popups' decor views hide theirs from findViewById). */
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the view with this id shows, then clicks it. */
+    public static void click(int id) {
+        waitFor(() -> view(id) != null);
+        view(id).performClick();
+        waitFor(() -> true);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, while replies arrive on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of every shown TextView below the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for JShare's PlatActionListener: the share result callbacks ShareUtil implements.
+ * The stand-in JShareInterface.share always answers onError.
+ */
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+public interface PlatActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable throwable);
+
+    void onCancel(Platform platform, int action);
+}
