@@ -8,10 +8,14 @@ import android.widget.TextView;
 
 import android.content.Intent;
 import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
+import com.garratix.manghe.util.LoginUtil;
 import com.garratix.manghe.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -81,6 +85,18 @@ public abstract class AppTest {
         }
         click(R.id.btn_experience_now);
         return (MainActivity) next(MainActivity.class);
+    }
+
+    /** Logs in with an SMS code as a user does on the login screen; the server prints the code. */
+    public static void login(String phone) {
+        LoginSmsActivity screen = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_mobile)).setText(phone);
+        screen.findViewById(R.id.tv_get_sms).performClick();
+        waitFor(() -> ((android.widget.TextView) screen.findViewById(R.id.tv_get_sms)).getText().toString().startsWith("重新获取"));
+        ((EditText) screen.findViewById(R.id.et_sms)).setText(server.lastSmsCode(phone));
+        ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
+        screen.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> LoginUtil.getInstance().isLogin() && screen.isFinishing());
     }
 
     /** Starts the activity that the app asked for last, as the host does, and returns it. */
