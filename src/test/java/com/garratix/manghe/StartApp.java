@@ -7,6 +7,9 @@ import android.view.View;
 import com.garratix.manghe.ui.main.MainActivity;
 
 import org.junit.Test;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -17,6 +20,7 @@ import java.io.FileOutputStream;
  * printed, and a screenshot saved as target/main-screen.png. Not part of the test suite.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp extends AppTest {
 
     @Test
@@ -24,7 +28,9 @@ public class StartApp extends AppTest {
         pointAt(System.getProperty("manghe.server", "http://127.0.0.1:8080"));
         MainActivity main = firstRun();
         View tabs = main.findViewById(R.id.bottom_navigation_bar);
-        View page = main.findViewById(R.id.view_pager);
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        // FragmentStateAdapter tags each page's fragment "f" + its position
+        View page = main.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).getView();
         waitFor(() -> texts(page).size() > 3);
         waitFor(() -> true);
         System.out.println("Tabs: " + texts(tabs));
