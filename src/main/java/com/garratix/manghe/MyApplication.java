@@ -9,6 +9,9 @@ import com.garratix.manghe.constant.SdkKey;
 import com.garratix.manghe.util.CommonUtil;
 import com.garratix.manghe.util.GlideImageLoader;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.PlatformConfig;
@@ -20,6 +23,12 @@ import cn.jpush.android.api.JPushInterface;
 public class MyApplication extends Application {
 
     private static MyApplication mContext;
+
+    // Pull-to-refresh and load-more (autoRefresh too) only run with a header and footer in the layout.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getContext() {
         return mContext;

@@ -15,9 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.garratix.manghe.util.LoginUtil;
+import com.garratix.manghe.util.PayChannelUtil;
+import com.garratix.manghe.util.PopupWindowManage;
+import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.manghe.ui.splash.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -32,6 +38,7 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -62,6 +69,26 @@ public abstract class AppTest {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * Each test is a new process to the app: the statics that outlive Robolectric's per-test
+     * application (cached preferences, the activity list, the run to-do events, queued popups,
+     * the event bus's subscribers, the shared pay channel list) are cleared before and after it.
+     */
+    @Before
+    @After
+    public void freshProcess() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
+        Object lifecycle = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(
+                SPUtils.class.getClassLoader(), "com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
+        ReflectionHelpers.<List<?>>getField(lifecycle, "mActivityList").clear();
+        TodoEventManage.INSTANCE.getRepeatMap().clear();
+        ReflectionHelpers.<Map<?, ?>>getField(TodoEventManage.INSTANCE, "todoEventMap").clear();
+        PopupWindowManage.INSTANCE.getShowPopupList().clear();
+        PopupWindowManage.INSTANCE.getPopListMap().clear();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(PayChannelUtil.class, "payChannelUtil", null);
     }
 
     /** Points the app's server addresses (system properties read by the app) at a server. */

@@ -1,14 +1,53 @@
 package com.garratix.manghe;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.garratix.manghe.constant.Constants;
+import com.garratix.manghe.popup.AppUpdatePopup;
+import com.garratix.manghe.popup.OpenBoxPopup;
+import com.garratix.manghe.popup.UnOpenBoxPopup;
+import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
+import com.garratix.manghe.ui.my.AboutUsActivity;
+import com.garratix.manghe.ui.my.SettingActivity;
+import com.garratix.manghe.ui.splash.SplashActivity;
+import com.garratix.manghe.util.LoginUtil;
+import com.garratix.manghe.util.PopupWindowManage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Permission;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Start-up: first-run consent and welcome pages (job 1). */
+/** Start-up and shell: first run (job 1), app update (2), tabs and their login gate (3), unopened-box reminder (4). */
 public class StartTest extends AppTest {
 
     @Test
@@ -17,5 +56,195 @@ public class StartTest extends AppTest {
         assertTrue(SPUtils.getInstance().getBoolean("user_agreement_key"));
         assertFalse(SPUtils.getInstance().getBoolean("is_first_enter", true));
         waitFor(() -> texts(main.findViewById(R.id.bottom_navigation_bar)).size() == 5);
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void welcomeButtonOnLastPageLaterLaunchSkipsConsentRejectExits() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(R.id.btn_reminder_agree);
+        ViewPager pages = findFirst(splash.findViewById(R.id.banner_welcome), ViewPager.class);
+        pages.setCurrentItem(1);
+        waitFor(() -> true);
+        assertNull(view(R.id.btn_experience_now));
+        pages.setCurrentItem(2);
+        click(R.id.btn_experience_now);
+        next(MainActivity.class);
+
+        // later launch: no consent, the main screen after about a second
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNull(view(R.id.btn_reminder_agree));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(MainActivity.class);
+
+        // first launch again, reject: the app exits
+        SPUtils.getInstance().put("is_first_enter", true);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> view(R.id.tv_reminder_reject) != null);
+        assertEquals(Integer.valueOf(0), exitStatusOf(() -> view(R.id.tv_reminder_reject).performClick()));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void updateFromAboutUsDownloadsThePackageAndAsksToInstall() throws Exception {
+        MainActivity main = firstRun();
+        login("13700000201");
+        tab(main, 4);
+        click(R.id.iv_set);
+        next(SettingActivity.class);
+        click(R.id.tv_aboutUs);
+        Activity about = next(AboutUsActivity.class);
+        // the automatic check at start showed nothing: the server's update has no home popup
+        assertFalse(shown(AppUpdatePopup.class));
+
+        // update server down: "latest version"
+        String updateUrl = System.getProperty("manghe.update.url");
+        System.setProperty("manghe.update.url", "http://127.0.0.1:1");
+        try {
+            click(R.id.tv_versionUpdate);
+            waitFor(() -> about.getString(R.string.string_latest_version).equals(toast()));
+        } finally {
+            System.setProperty("manghe.update.url", updateUrl);
+        }
+        assertNull(view(R.id.btn_update));
+
+        click(R.id.tv_versionUpdate);
+        waitFor(() -> view(R.id.btn_update) != null);
+        assertEquals("发现新版本", ((TextView) view(R.id.tv_title)).getText().toString());
+        assertEquals("1. 优化开盒动画\n2. 修复已知问题", ((TextView) view(R.id.tv_content)).getText().toString());
+        assertNotNull(view(R.id.iv_colse)); // not forced: can be closed
+
+        // a device's storage: granted, with free space
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(about.getFilesDir(), 1000, 1000, 1000);
+        click(R.id.btn_update);
+        waitFor(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return intent != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction());
+        });
+        assertNull(view(R.id.btn_update));
+        File apk = new File(about.getFilesDir(), about.getString(R.string.app_name) + ".apk"); // no SD card here
+        assertEquals("stand-in update package v2.apk\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+
+        // the user allows installing: the package is handed to the installer
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(about).receiveResult(settings, Activity.RESULT_OK, null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void cabinetAndMyTabsNeedLogin() {
+        MainActivity main = firstRun();
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        tab(main, 0);
+        assertEquals(0, pager.getCurrentItem());
+
+        tab(main, 3);
+        next(LoginSmsActivity.class);
+        assertEquals(0, pager.getCurrentItem());
+        tab(main, 4);
+        next(LoginSmsActivity.class);
+        assertEquals(0, pager.getCurrentItem());
+
+        login("13700000301");
+        tab(main, 3);
+        assertEquals(3, pager.getCurrentItem());
+        tab(main, 4);
+        assertEquals(4, pager.getCurrentItem());
+    }
+
+    @Test
+    public void unopenedBoxesShowACountedIconAndOpenTheNewestOrder() throws Exception {
+        MainActivity main = firstRun();
+        View icon = main.findViewById(R.id.ctl_un_open_box);
+        assertEquals(View.GONE, icon.getVisibility()); // logged out
+        login("13700000401");
+        long older = payBox(1);
+        long newer = payBox(1);
+
+        tab(main, 1);
+        waitFor(() -> icon.getVisibility() == View.VISIBLE);
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_un_open_count)).getText().toString());
+        waitFor(() -> shown(UnOpenBoxPopup.class));
+        click(R.id.iv_img);
+        assertTrue(shown(OpenBoxPopup.class));
+        assertFalse(shown(UnOpenBoxPopup.class));
+        assertEquals(String.valueOf(newer), Constants.OPEN_BOX_ORDER_ID);
+
+        // every box opened on the server, the open-box popup closed: the icon goes
+        call("POST", "/user/cabinet/gatling/" + older, null);
+        call("POST", "/user/cabinet/gatling/" + newer, null);
+        long asked = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - asked > 1000); // the app asks at most once a second
+        for (Object popup : PopupWindowManage.INSTANCE.getShowPopupList().toArray()) {
+            if (popup instanceof OpenBoxPopup) {
+                ((OpenBoxPopup) popup).dismiss();
+            }
+        }
+        waitFor(() -> icon.getVisibility() == View.GONE);
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
+    }
+
+    private static boolean shown(Class<?> type) {
+        return PopupWindowManage.INSTANCE.getShowPopupList().stream().anyMatch(type::isInstance);
+    }
+
+    /** Taps a bottom tab as a user does. */
+    private static void tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(index).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Buys box 1 (multiple n) with coins on the server for the signed-in user; returns the order id. */
+    private static long payBox(int multiple) throws Exception {
+        JsonObject reply = call("POST", "/user/pay/box", "{\"boxId\":1,\"multiple\":" + multiple + ",\"payBy\":[\"molibi\"]}");
+        assertTrue(reply.toString(), reply.getAsJsonObject("data").get("transferStatus").getAsBoolean());
+        return reply.getAsJsonObject("data").get("orderId").getAsLong();
+    }
+
+    private static JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + LoginUtil.getInstance().getAccessToken());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply;
+        }
+    }
+
+    /** Runs the action with System.exit trapped; returns the exit status, or null if it did not exit. */
+    @SuppressWarnings("removal")
+    private static Integer exitStatusOf(Runnable action) {
+        Integer[] status = {null};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException exited) {
+            // the app asked to exit
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return status[0];
     }
 }

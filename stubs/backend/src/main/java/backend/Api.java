@@ -328,7 +328,7 @@ final class Api {
         });
         b.updateRoute("/api/update/getDownloadUrl", r -> {
             String code = str(s.cfg("update"), "downloadCode");
-            return code.equals(str(r.obj(), "downloadCode")) ? b.baseUrl() + "/download/" + code + ".apk" : null;
+            return code.equals(str(r.obj(), "downloadCode")) ? b.filesUrl() + "/download/" + code + ".apk" : null;
         });
 
         // ---- telemetry

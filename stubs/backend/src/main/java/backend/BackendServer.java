@@ -1,7 +1,7 @@
 // Stand-in for the app's server (which can't be had): a plain JDK HTTP server on 127.0.0.1 that answers the
 // endpoints of api.md with the wrapper {code,msg,data,notice}, the update server's two endpoints with {code,msg,result},
-// and serves the H5 pages the app loads (/web/...), generated images (/img/...), the open-box sound (/media/...)
-// and the update package (/download/...).
+// and serves the H5 pages the app loads (/web/...), generated images (/img/...) and the open-box sound (/media/...);
+// the update package (/download/...) comes from a second, plain file server (serveFiles).
 package backend;
 
 import com.google.gson.Gson;
@@ -89,6 +89,7 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final String baseUrl;
     private final Store store;
+    private final java.net.ServerSocket files;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -103,6 +104,8 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
+        files = new java.net.ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        pool.execute(this::serveFiles);
     }
 
     /** Starts on 127.0.0.1 (port 0 = a free port). */
@@ -118,8 +121,17 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** Base of the file server that hands out the update package. */
+    String filesUrl() {
+        return "http://127.0.0.1:" + files.getLocalPort();
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            files.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 
@@ -184,9 +196,6 @@ public final class BackendServer {
                 send(ex, 200, "image/png", image(path.substring(5), query(ex.getRequestURI().getRawQuery())));
             } else if (ex.getRequestMethod().equals("GET") && path.startsWith("/media/")) {
                 send(ex, 200, "audio/wav", tone());
-            } else if (ex.getRequestMethod().equals("GET") && path.startsWith("/download/")) {
-                String text = "stand-in update package " + path.substring(10) + "\n";
-                send(ex, 200, "application/vnd.android.package-archive", text.getBytes(StandardCharsets.UTF_8));
             } else {
                 api(ex, path);
             }
@@ -195,6 +204,45 @@ public final class BackendServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+        }
+    }
+
+    /**
+     * The update package (/download/...) comes from a plain file server, as from a CDN: it writes its header names as
+     * such servers do ("Content-Length"; the JDK server above would send "Content-length", which the downloader's
+     * case-sensitive header lookup misses on a JVM) and answers byte ranges ("Range: bytes=a-" or "bytes=a-b").
+     */
+    private void serveFiles() {
+        while (!files.isClosed()) {
+            try (java.net.Socket socket = files.accept()) {
+                java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                String[] request = in.readLine().split(" ");
+                String range = null;
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    if (line.toLowerCase().startsWith("range:")) range = line.substring(6).trim();
+                }
+                byte[] file = ("stand-in update package " + request[1].substring(request[1].lastIndexOf('/') + 1) + "\n").getBytes(StandardCharsets.UTF_8);
+                String head;
+                byte[] body = file;
+                if (!request[1].startsWith("/download/")) {
+                    head = "HTTP/1.1 404 Not Found\r\n";
+                    body = new byte[0];
+                } else if (range != null && range.matches("bytes=\\d+-\\d*")) {
+                    String[] ends = range.substring(6).split("-", -1);
+                    int from = Integer.parseInt(ends[0]);
+                    int to = ends[1].isEmpty() ? file.length - 1 : Math.min(file.length - 1, Integer.parseInt(ends[1]));
+                    body = java.util.Arrays.copyOfRange(file, from, to + 1);
+                    head = "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + file.length + "\r\n";
+                } else {
+                    head = "HTTP/1.1 200 OK\r\n";
+                }
+                head += "Content-Type: application/vnd.android.package-archive\r\nAccept-Ranges: bytes\r\nContent-Length: "
+                        + body.length + "\r\nConnection: close\r\n\r\n";
+                socket.getOutputStream().write(head.getBytes(StandardCharsets.ISO_8859_1));
+                socket.getOutputStream().write(request[0].equals("HEAD") ? new byte[0] : body);
+            } catch (IOException | RuntimeException e) {
+                if (!files.isClosed()) e.printStackTrace();
+            }
         }
     }
 
