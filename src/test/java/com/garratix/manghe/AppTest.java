@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.garratix.manghe.store.InitConfigUtil;
 import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
 import com.blankj.utilcode.util.SPUtils;
@@ -110,6 +111,8 @@ public abstract class AppTest {
             pages.setCurrentItem(page);
             waitFor(() -> true);
         }
+        // a user takes as long as the text config fetched at consent needs to arrive
+        waitFor(() -> InitConfigUtil.getInstance().getCommonConfig() != null);
         click(R.id.btn_experience_now);
         return (MainActivity) next(MainActivity.class);
     }

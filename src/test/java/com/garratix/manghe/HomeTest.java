@@ -62,7 +62,7 @@ public class HomeTest extends AppTest {
     /** Job 9: the home tab shows the server's banner, activity row, latest openings and box kinds. */
     @Test
     public void homeShowsBannerActivitiesOpeningsAndKinds() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         tab(main, 0);
         waitFor(() -> texts(main.findViewById(R.id.rv_home_active)).size() == 4);
         assertEquals(List.of("领券", "玩法", "围观", "邀请"), texts(main.findViewById(R.id.rv_home_active)));
@@ -90,7 +90,7 @@ public class HomeTest extends AppTest {
         int pageSize = Constants.pageSize;
         Constants.pageSize = 1;
         try {
-            MainActivity main = start();
+            MainActivity main = firstRun();
             tab(main, 0);
             waitFor(() -> texts(main.findViewById(R.id.stl_tab)).size() == 3);
             ((SlidingTabLayout) main.findViewById(R.id.stl_tab)).getTitleView(2).performClick();
@@ -115,7 +115,7 @@ public class HomeTest extends AppTest {
     /** Job 11: banner and activity links by type: page code, H5 page with the JS bridge, HTTP request with its toast, login first. */
     @Test
     public void bannerAndActivityLinksFollowTheirType() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         tab(main, 0);
         ViewPager pages = findFirst(main.findViewById(R.id.banner_home), ViewPager.class);
         waitFor(() -> pages.getChildCount() == 2);
@@ -149,7 +149,7 @@ public class HomeTest extends AppTest {
     /** Job 12: watching others' openings: the page's animation ends, goods and value show, the next box follows, the button opens the box. */
     @Test
     public void lookOpenBoxCyclesOpeningsAndOpensTheBox() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         tab(main, 0);
         waitFor(() -> !texts(main.findViewById(R.id.rv_new_open_box)).isEmpty());
         JsonArray openings = get("/box/opening").getAsJsonArray();
@@ -177,7 +177,7 @@ public class HomeTest extends AppTest {
     /** Job 13: the share icon opens the invite page; its share popup: no WeChat installed gives a toast; with QQ the stand-in has no share service, so nothing is shared and no toast shows. */
     @Test
     public void shareOpensInvitePageAndSharePopup() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         tab(main, 0);
         main.findViewById(R.id.iv_share_icon).performClick();
         WebActivity web = (WebActivity) next(WebActivity.class);
@@ -200,20 +200,6 @@ public class HomeTest extends AppTest {
         waitFor(() -> view(R.id.iv_qq) == null);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertNull(view(R.id.tv_cancel_share));
-    }
-
-    /** The first run, leaving the welcome pages once the text config fetched at consent has arrived, as a user takes that long. */
-    static MainActivity start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        click(R.id.btn_reminder_agree);
-        ViewPager pages = findFirst(splash.findViewById(R.id.banner_welcome), ViewPager.class);
-        for (int page = 1; page <= 2; page++) {
-            pages.setCurrentItem(page);
-            waitFor(() -> true);
-        }
-        waitFor(() -> InitConfigUtil.getInstance().getCommonConfig() != null);
-        click(R.id.btn_experience_now);
-        return (MainActivity) next(MainActivity.class);
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */

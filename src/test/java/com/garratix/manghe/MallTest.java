@@ -32,7 +32,6 @@ import java.util.List;
 import static com.garratix.manghe.HomeTest.get;
 import static com.garratix.manghe.HomeTest.pullDown;
 import static com.garratix.manghe.HomeTest.pullUp;
-import static com.garratix.manghe.HomeTest.start;
 import static com.garratix.manghe.HomeTest.started;
 import static com.garratix.manghe.HomeTest.tab;
 import static com.garratix.manghe.HomeTest.toast;
@@ -49,7 +48,7 @@ public class MallTest extends AppTest {
         int pageSize = Constants.pageSize;
         Constants.pageSize = 2;
         try {
-            MainActivity main = start();
+            MainActivity main = firstRun();
             tab(main, 1);
             ViewGroup kinds = main.findViewById(R.id.rv_mall_tab);
             waitFor(() -> texts(kinds).size() == 3);
@@ -84,7 +83,7 @@ public class MallTest extends AppTest {
     /** Job 15: goods detail from the mall shows the goods and the boxes that hold it; from a box's goods it has neither buying nor boxes. */
     @Test
     public void goodsDetailShowsGoodsAndBoxesHoldingIt() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         tab(main, 1);
         GoodsDetailActivity detail = openGoods(main, "迷你公仔");
         assertEquals("迷你公仔", text(detail, R.id.tv_goods_name));
@@ -114,7 +113,7 @@ public class MallTest extends AppTest {
     /** Job 16: buying needs login; the count stays at least 1; the order is prepaid and paid with coins, with no address asked for. */
     @Test
     public void buyGoodsWithCoins() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         tab(main, 1);
         GoodsDetailActivity detail = openGoods(main, "迷你公仔");
         detail.findViewById(R.id.btn_buy_goods).performClick();

@@ -75,7 +75,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 17: featured boxes start on the third, music toggles, "开盒" is login-gated and opens the chooser. */
     @Test
     public void featuredBoxesMusicAndStartAPurchase() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         ViewPager2 pager = view(R.id.vp_box_info);
         waitFor(() -> pager.getAdapter().getItemCount() == 3);
         assertEquals(2, pager.getCurrentItem());
@@ -109,7 +109,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 18: box detail from the featured card, with odds, goods and records; off-shelf and missing boxes. */
     @Test
     public void boxDetailShowsLevelsGoodsAndRecords() {
-        MainActivity main = start();
+        MainActivity main = firstRun();
         openFeaturedDetail();
         BoxDetailActivity detail = (BoxDetailActivity) next(BoxDetailActivity.class);
         JsonObject box = api("GET", "/box/detail/3", null).getAsJsonObject();
@@ -151,7 +151,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 19: the heart is login-gated; its state reaches the server when the detail pauses. */
     @Test
     public void collectAndUncollectOnPause() {
-        start();
+        firstRun();
         openFeaturedDetail();
         ActivityController<BoxDetailActivity> controller = nextController(BoxDetailActivity.class);
         BoxDetailActivity detail = controller.get();
@@ -183,7 +183,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 20: try-play shows one goods outside the likeliest level, without any order. */
     @Test
     public void tryPlayShowsAnExampleResult() {
-        start();
+        firstRun();
         openFeaturedDetail();
         BoxDetailActivity detail = (BoxDetailActivity) next(BoxDetailActivity.class);
         waitFor(() -> "生活好物盒".equals(text(detail, R.id.tv_box_name)));
@@ -211,7 +211,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 21: the chooser's multiples and batch row: step, clamp to max, minimum toast, then the pay sheet. */
     @Test
     public void chooseMultiplesAndBatch() {
-        start();
+        firstRun();
         login("13720000021");
         tap(view(R.id.rv_box_list), "潮玩手办盒");
         assertEquals(0, ((ViewPager2) view(R.id.vp_box_info)).getCurrentItem());
@@ -246,7 +246,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 22: coupon choice, agreement check, coins settle at once; a UnionPay order stays unpaid. */
     @Test
     public void payWithCoinsAndUnpaidUnionPay() {
-        start();
+        firstRun();
         login("13720000022");
         click(R.id.tv_open_box);
         click(R.id.cl_two);
@@ -291,7 +291,7 @@ public class OpenBoxTest extends AppTest {
     /** Job 23: after paying, the page opens the order through the server and hands the goods to the app. */
     @Test
     public void openPaidBoxesAndSeeTheGoods() {
-        start();
+        firstRun();
         login("13720000023");
         click(R.id.iv_music);
         click(R.id.tv_open_box);
@@ -345,13 +345,6 @@ public class OpenBoxTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The first run, once the server's text config has arrived (the screens below read it). */
-    private static MainActivity start() {
-        MainActivity main = firstRun();
-        waitFor(() -> InitConfigUtil.getInstance().getCommonConfig() != null);
-        return main;
-    }
 
     /** Taps the featured card on the open-box tab (the third box, shown first). */
     private static void openFeaturedDetail() {
