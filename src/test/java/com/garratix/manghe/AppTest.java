@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -172,6 +173,17 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps a bottom tab as a user does. */
+    public static void tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(index).performClick();
+        waitFor(() -> true);
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view), null if none. */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
     }
 
     /** Waits until the view with this id shows, then clicks it. */

@@ -120,17 +120,6 @@ public class BackgroundTest extends AppTest {
         assertTrue(sent.toString(), sent.stream().anyMatch(v -> v.contains("\"pageCode\":\"A0018\"")));
     }
 
-    /** Taps a bottom tab as a user does. */
-    private static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(index).performClick();
-        waitFor(() -> true);
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
-    }
-
     private static boolean shown(Class<?> type) {
         return PopupWindowManage.INSTANCE.getShowPopupList().stream().anyMatch(type::isInstance);
     }

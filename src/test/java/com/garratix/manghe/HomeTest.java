@@ -142,7 +142,7 @@ public class HomeTest extends AppTest {
         int loggedIn = ShadowToast.shownToastCount();
         icons.getChildAt(0).performClick();
         waitFor(() -> ShadowToast.shownToastCount() == loggedIn + 1);
-        assertEquals("领取成功：新人开盒5元券", toast());
+        assertEquals("领取成功：新人开盒5元券", awaitToast());
         assertTrue(get("/user/coupon/list?status=0").toString().contains("新人开盒5元券"));
     }
 
@@ -188,7 +188,7 @@ public class HomeTest extends AppTest {
 
         bridge.showSharePopup("一起来开盲盒", "邀请你一起开盲盒", invite);
         click(R.id.iv_wechat);
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", awaitToast());
         waitFor(() -> view(R.id.iv_wechat) == null);
 
         PackageInfo qq = new PackageInfo();
@@ -203,7 +203,7 @@ public class HomeTest extends AppTest {
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
+    static String awaitToast() {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         String text = ShadowToast.getTextOfLatestToast();
         return text != null ? text : String.join("", texts(ShadowToast.getLatestToast().getView()));
@@ -218,11 +218,6 @@ public class HomeTest extends AppTest {
     /** A pull down at the top, as the refresh layout reports it. */
     static void pullDown(SmartRefreshLayout layout) {
         ((OnRefreshListener) ReflectionHelpers.getField(layout, "mRefreshListener")).onRefresh(layout);
-        waitFor(() -> true);
-    }
-
-    static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(index).performClick();
         waitFor(() -> true);
     }
 

@@ -159,17 +159,6 @@ public class LoginTest extends AppTest {
         assertNotEquals(uid, UuidUtil.getInstance().getUuid());
     }
 
-    /** Taps a bottom tab as a user does. */
-    private static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(index).performClick();
-        waitFor(() -> true);
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
-    }
-
     /** Taps the view and returns the toast it shows at once (null if none). */
     private static String toastOf(int id) {
         ShadowToast.reset();

@@ -33,8 +33,7 @@ import static com.garratix.manghe.HomeTest.get;
 import static com.garratix.manghe.HomeTest.pullDown;
 import static com.garratix.manghe.HomeTest.pullUp;
 import static com.garratix.manghe.HomeTest.started;
-import static com.garratix.manghe.HomeTest.tab;
-import static com.garratix.manghe.HomeTest.toast;
+import static com.garratix.manghe.HomeTest.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,7 +143,7 @@ public class MallTest extends AppTest {
         int toasts = ShadowToast.shownToastCount();
         order.findViewById(R.id.btn_confirmPay).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("支付成功", toast());
+        assertEquals("支付成功", awaitToast());
         assertTrue(order.isFinishing());
         assertEquals("60.20", get("/user/assets").getAsJsonObject().get("balance").getAsString());
         int bought = 0;

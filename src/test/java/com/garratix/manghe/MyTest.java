@@ -68,7 +68,9 @@ public class MyTest extends AppTest {
         long orderId = buyBox(2, 1, couponId("开盒满50减10"));
         JsonObject goods = api("POST", "/user/cabinet/surprised/" + orderId, null).getAsJsonObject("data");
         View my = openMyTab(main);
-        waitFor(() -> text(my, R.id.tv_gold).equals("11.00") && view(R.id.tv_boxName) != null);
+        // profile, assets and orders arrive in their own replies
+        waitFor(() -> text(my, R.id.tv_gold).equals("11.00") && view(R.id.tv_boxName) != null
+                && !text(my, R.id.tv_nickname).isEmpty());
         assertEquals("盒友0001", text(my, R.id.tv_nickname));
         assertEquals("1", text(my, R.id.tv_coupon));
         assertEquals("数码惊喜盒", text(my, R.id.tv_boxName));
@@ -83,7 +85,7 @@ public class MyTest extends AppTest {
     @Test
     public void boxOrderGoodsShowWhereEachWentAndLeadToTheCabinet() {
         MainActivity main = loggedIn("13740000002");
-        long orderId = buyBox(3, 3, 0);
+        long orderId = buyBox(1, 3, 0); // every goods of box 1 can be recycled
         JsonArray drawn = api("POST", "/user/cabinet/gatling/" + orderId, null).getAsJsonArray("data");
         JsonObject recycled = drawn.get(0).getAsJsonObject();
         api("POST", "/user/cabinet/recycle", "[" + recycled.get("cabinetId") + "]");
@@ -421,11 +423,6 @@ public class MyTest extends AppTest {
     }
 
     /** The text of the latest toast (the app's toasts carry their own text view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : findFirst(toast.getView(), TextView.class).getText().toString();
-    }
-
     private static String loadedUrl(Activity web) {
         return shadowOf(findFirst(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }

@@ -187,19 +187,8 @@ public class StartTest extends AppTest {
         waitFor(() -> icon.getVisibility() == View.GONE);
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
-    }
-
     private static boolean shown(Class<?> type) {
         return PopupWindowManage.INSTANCE.getShowPopupList().stream().anyMatch(type::isInstance);
-    }
-
-    /** Taps a bottom tab as a user does. */
-    private static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(index).performClick();
-        waitFor(() -> true);
     }
 
     /** Buys box 1 (multiple n) with coins on the server for the signed-in user; returns the order id. */
