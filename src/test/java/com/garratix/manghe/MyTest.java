@@ -115,7 +115,7 @@ public class MyTest extends AppTest {
     @Test
     public void coinStatementListsEveryMoveNewestFirst() {
         MainActivity main = loggedIn("13740000003");
-        long orderId = buyBox(3, 1, 0);
+        long orderId = buyBox(1, 1, 0); // every goods of box 1 can be recycled
         JsonObject goods = api("POST", "/user/cabinet/surprised/" + orderId, null).getAsJsonObject("data");
         api("POST", "/user/cabinet/recycle", "[" + goods.get("cabinetId") + "]");
         openMyTab(main).findViewById(R.id.vw_mlb).performClick();
@@ -123,7 +123,7 @@ public class MyTest extends AppTest {
         RecyclerView list = coins.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(List.of("商品回收", "+" + goods.get("recyclePrice").getAsString()), rowTexts(list, 0, R.id.tv_transType, R.id.tv_transAmount));
-        assertEquals(List.of("开盒消费", "-19.90"), rowTexts(list, 1, R.id.tv_transType, R.id.tv_transAmount));
+        assertEquals(List.of("开盒消费", "-29.90"), rowTexts(list, 1, R.id.tv_transType, R.id.tv_transAmount));
         assertEquals(List.of("新人奖励", "+100.00"), rowTexts(list, 2, R.id.tv_transType, R.id.tv_transAmount));
     }
 
