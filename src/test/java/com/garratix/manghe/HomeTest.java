@@ -3,6 +3,8 @@ package com.garratix.manghe;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -179,7 +181,7 @@ public class HomeTest extends AppTest {
     public void shareOpensInvitePageAndSharePopup() {
         MainActivity main = firstRun();
         tab(main, 0);
-        main.findViewById(R.id.iv_share_icon).performClick();
+        touch(main, main.findViewById(R.id.iv_share_icon)); // a finger on the icon: nothing lies over the header
         WebActivity web = (WebActivity) next(WebActivity.class);
         WebView page = findFirst(web.getWindow().getDecorView(), WebView.class);
         String invite = InitConfigUtil.getInstance().getCommonConfig().getInvitePeople();
@@ -276,5 +278,17 @@ public class HomeTest extends AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A tap where the view shows on the screen, dispatched to the window as a finger's down and up. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> true);
     }
 }
