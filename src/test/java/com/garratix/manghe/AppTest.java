@@ -18,6 +18,7 @@ import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.garratix.manghe.util.LoginUtil;
+import com.garratix.manghe.util.OnePassUtil;
 import com.garratix.manghe.util.PayChannelUtil;
 import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.TodoEventManage;
@@ -76,7 +77,7 @@ public abstract class AppTest {
     /**
      * Each test is a new process to the app: the statics that outlive Robolectric's per-test
      * application (cached preferences, the activity list, the run to-do events, queued popups,
-     * the event bus's subscribers, the shared pay channel list) are cleared before and after it.
+     * the event bus's subscribers, the shared pay channel list, the one-tap helper) are cleared before and after it.
      */
     @Before
     @After
@@ -91,6 +92,7 @@ public abstract class AppTest {
         PopupWindowManage.INSTANCE.getPopListMap().clear();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(PayChannelUtil.class, "payChannelUtil", null);
+        ReflectionHelpers.setStaticField(OnePassUtil.class, "mOnePassUtil", null);
     }
 
     /** Points the app's server addresses (system properties read by the app) at a server. */
@@ -184,6 +186,35 @@ public abstract class AppTest {
     /** The text of the latest toast (the app's toasts carry their own view), null if none. */
     public static String toast() {
         return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
+    }
+
+    /** Clicks the shown text that starts with the prefix, through its nearest clickable parent (list rows, tabs). */
+    public static void tap(View root, String prefix) {
+        waitFor(() -> shown(root, prefix) != null);
+        View v = shown(root, prefix);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    private static View shown(View v, String prefix) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Waits until the view with this id shows, then clicks it. */

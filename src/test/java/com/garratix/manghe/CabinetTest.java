@@ -23,6 +23,7 @@ import com.garratix.manghe.ui.main.MainActivity;
 import com.garratix.manghe.ui.my.LogisticsTopActivity;
 import com.garratix.manghe.ui.my.MyAddressActivity;
 import com.garratix.manghe.util.LoginUtil;
+import com.garratix.manghe.util.WechatPayUtil;
 import com.garratix.service.dto.BoxCabinetBean;
 import com.garratix.service.dto.GoodsBean;
 import com.google.gson.JsonArray;
@@ -185,7 +186,14 @@ public class CabinetTest extends AppTest {
         waitFor(() -> text(paid, R.id.tv_user_info).startsWith("李四"));
         paid.findViewById(R.id.tv_pay_order).performClick();
         waitFor(() -> view(R.id.tv_pay) != null);
-        assertEquals(List.of("魔力币支付(剩余" + assets("balance") + ")", "支付宝支付", "微信支付"), texts(view(R.id.rv_pay_list)));
+        assertEquals(List.of("支付宝支付", "微信支付"), texts(view(R.id.rv_pay_list)));
+        String balance = assets("balance");
+        tap(view(R.id.rv_pay_list), "支付宝支付");
+        click(R.id.tv_pay);
+        waitFor(() -> paid.getString(R.string.string_pay_fail).equals(toast()));
+        assertFalse(paid.isFinishing());
+        assertEquals(balance, assets("balance"));
+        assertEquals(2, api("GET", "/user/cabinet/list", null).getAsJsonArray().size());
     }
 
     /** Job 26: exchange a cabinet item; dearer goods ask for the difference, cheaper goods swap at once. */
@@ -214,8 +222,13 @@ public class CabinetTest extends AppTest {
         waitFor(() -> ReflectionHelpers.getField(confirm, "mPrepayBean") != null);
         confirm.findViewById(R.id.tv_pay_order).performClick();
         waitFor(() -> view(R.id.tv_pay) != null);
-        assertTrue(texts(view(R.id.rv_pay_list)).containsAll(List.of("支付宝支付", "微信支付")));
-        click(R.id.iv_close);
+        assertEquals(List.of("支付宝支付", "微信支付"), texts(view(R.id.rv_pay_list)));
+        // WeChat: no WeChat app here to pay, the order stays unpaid and the screen open
+        tap(view(R.id.rv_pay_list), "微信支付");
+        click(R.id.tv_pay);
+        waitFor(() -> WechatPayUtil.Companion.getInstance().getPayListener() == confirm);
+        assertFalse(confirm.isFinishing());
+        assertEquals(item.get("goodsName"), api("GET", "/user/cabinet/list", null).getAsJsonArray().get(0).getAsJsonObject().get("goodsName"));
 
         // the second kind's cheapest goods cost less than the item: swapped without paying
         ((ViewGroup) ((ViewGroup) mall.findViewById(R.id.stl_exchange_mall_tab)).getChildAt(0)).getChildAt(1).performClick();

@@ -20,11 +20,13 @@ import com.garratix.manghe.util.OnePassUtil;
 import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.UuidUtil;
 import com.google.gson.JsonObject;
+import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -53,6 +55,18 @@ public class LoginTest extends AppTest {
         waitFor(() -> !OnePassUtil.getInstance(main).isShowOnKeyPage());
         next(LoginSmsActivity.class);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedCarrierTokenLogsOutToSmsLogin() {
+        MainActivity main = firstRun();
+        login("13700000501");
+        // the carrier SDK hands over a token: the server can't turn it into a number and refuses it
+        TokenResultListener carrier = ReflectionHelpers.getField(OnePassUtil.getInstance(main), "mTokenListener");
+        carrier.onTokenSuccess("{\"code\":\"600000\",\"token\":\"carrier-token\"}");
+        waitFor(() -> "一键登录失败，请使用验证码登录".equals(toast()));
+        assertFalse(LoginUtil.getInstance().isLogin());
+        next(LoginSmsActivity.class);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garratix.manghe;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,6 +76,7 @@ public class OpenBoxTest extends AppTest {
 
     /** Job 17: featured boxes start on the third, music toggles, "开盒" is login-gated and opens the chooser. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen
     public void featuredBoxesMusicAndStartAPurchase() {
         MainActivity main = firstRun();
         ViewPager2 pager = view(R.id.vp_box_info);
@@ -84,6 +87,12 @@ public class OpenBoxTest extends AppTest {
         assertEquals(List.of("潮玩手办盒", "数码惊喜盒", "生活好物盒"), texts(strip));
         assertTrue(strip.getChildAt(2).findViewById(R.id.cl_item_open_box_list_main).isSelected());
         assertEquals(List.of("19.90元/个", "25.00"), texts(pager));
+        // the featured box's picture and price show whole inside the page, the goods overlay above them
+        View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
+        for (int id : new int[]{R.id.iv_box_img, R.id.tv_box_price}) {
+            Rect shown = new Rect();
+            assertTrue(page.findViewById(id).getGlobalVisibleRect(shown) && shown.height() == page.findViewById(id).getHeight());
+        }
         waitFor(() -> "玩法规则".equals(((TextView) view(R.id.tv_free_open_box)).getText().toString()));
         assertEquals("围观开盒", ((TextView) view(R.id.tv_more_box)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.iv_left).getVisibility());
@@ -396,35 +405,6 @@ public class OpenBoxTest extends AppTest {
 
     private static String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    /** Clicks the shown text that starts with the prefix, through its nearest clickable parent (list rows, tabs). */
-    private static void tap(View root, String prefix) {
-        waitFor(() -> shown(root, prefix) != null);
-        View v = shown(root, prefix);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        waitFor(() -> true);
-    }
-
-    private static View shown(View v, String prefix) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), prefix);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits for a toast with this text (the app's toasts carry their own view), then forgets it. */

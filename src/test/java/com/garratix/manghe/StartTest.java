@@ -3,6 +3,7 @@ package com.garratix.manghe;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,16 +98,13 @@ public class StartTest extends AppTest {
         // the automatic check at start showed nothing: the server's update has no home popup
         assertFalse(shown(AppUpdatePopup.class));
 
-        // update server down: "latest version"
-        String updateUrl = System.getProperty("manghe.update.url");
-        System.setProperty("manghe.update.url", "http://127.0.0.1:1");
-        try {
-            click(R.id.tv_versionUpdate);
-            waitFor(() -> about.getString(R.string.string_latest_version).equals(toast()));
-        } finally {
-            System.setProperty("manghe.update.url", updateUrl);
-        }
+        // the app already has the server's version: the update server fails the check, "latest version"
+        PackageInfo app = shadowOf(about.getPackageManager()).getInternalMutablePackageInfo(about.getPackageName());
+        app.versionCode = 2;
+        click(R.id.tv_versionUpdate);
+        waitFor(() -> about.getString(R.string.string_latest_version).equals(toast()));
         assertNull(view(R.id.btn_update));
+        app.versionCode = 1;
 
         click(R.id.tv_versionUpdate);
         waitFor(() -> view(R.id.btn_update) != null);

@@ -18,6 +18,7 @@ import backend.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -320,7 +321,8 @@ final class Api {
             JsonObject u = s.cfg("update");
             String code = str(r.obj(), "appVersionCode");
             int app = code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
-            if (app >= u.get("versionCode").getAsInt()) return null;
+            // the update server fails the check when nothing is newer (the app's manual check reports it from onError)
+            if (app >= u.get("versionCode").getAsInt()) throw new Fail(404, "当前已是最新版本");
             JsonObject dto = u.deepCopy();
             dto.addProperty("versionCode", u.get("versionCode").getAsString());
             dto.addProperty("coerce", app < u.get("miniVersion").getAsInt());
@@ -476,8 +478,11 @@ final class Api {
         for (Coupon c : usable) coupons.add(coupon(c));
         BigDecimal best = usable.isEmpty() ? Store.ZERO : usable.get(0).amount.min(q.due);
         JsonObject pay = s.cfg("pay");
+        JsonArray payBy = pay.getAsJsonArray("payBy").deepCopy();
+        // the freight and exchange screens settle through Alipay and WeChat alone
+        if (q.kind.equals("logistics") || q.kind.equals("barter")) payBy.remove(new JsonPrimitive("molibi"));
         return map("couponAmount", best.toPlainString(), "canUseCouponList", coupons,
-                "availableBalance", u.balance.toPlainString(), "payBy", pay.getAsJsonArray("payBy"),
+                "availableBalance", u.balance.toPlainString(), "payBy", payBy,
                 "cashAmount", q.due.subtract(best).toPlainString(), "blendFlag", str(pay, "blendFlag"),
                 "freeLogisticsFlag", q.kind.equals("logistics") && q.due.signum() == 0 ? "1" : "0",
                 "uboat", q.kind.equals("box") ? str(pay, "uboat") : null);

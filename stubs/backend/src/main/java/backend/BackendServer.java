@@ -1,7 +1,7 @@
 // Stand-in for the app's server (which can't be had): a plain JDK HTTP server on 127.0.0.1 that answers the
-// endpoints of api.md with the wrapper {code,msg,data,notice}, the update server's two endpoints with {code,msg,result},
-// and serves the H5 pages the app loads (/web/...), generated images (/img/...) and the open-box sound (/media/...);
-// the update package (/download/...) comes from a second, plain file server (serveFiles).
+// endpoints of api.md with the wrapper {code,msg,data,notice}, the update server's two endpoints with {code,msg,result}
+// (its failures also as the HTTP status), and serves the H5 pages the app loads (/web/...), generated images (/img/...)
+// and the open-box sound (/media/...); the update package (/download/...) comes from a second, plain file server (serveFiles).
 package backend;
 
 import com.google.gson.Gson;
@@ -286,7 +286,7 @@ public final class BackendServer {
             out.put("data", data);
             out.put("notice", req.notice);
         }
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        send(ex, route.update ? code : 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 
     private Route match(Req req) {

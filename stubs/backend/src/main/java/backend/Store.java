@@ -328,10 +328,9 @@ final class Store {
         return login(phone);
     }
 
-    /** One-tap sign-in: no carrier exists here, so a non-empty token stands for the SIM's number (or is the number). */
+    /** One-tap sign-in: no carrier exists here to turn a token into a number, so every token is refused. */
     Map<String, String> loginByCarrier(String accessToken) {
-        if (accessToken == null || accessToken.isEmpty()) throw new Fail("一键登录失败");
-        return login(accessToken.matches("1\\d{10}") ? accessToken : str(seed, "onePassPhone"));
+        throw new Fail("一键登录失败，请使用验证码登录");
     }
 
     private Map<String, String> login(String phone) {
