@@ -20,8 +20,8 @@ import com.garratix.manghe.util.OnePassUtil;
 import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.UuidUtil;
 import com.google.gson.JsonObject;
-import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.google.gson.JsonParser;
+import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

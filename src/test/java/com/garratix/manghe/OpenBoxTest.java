@@ -2,8 +2,8 @@ package com.garratix.manghe;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -90,8 +90,9 @@ public class OpenBoxTest extends AppTest {
         // the featured box's picture and price show whole inside the page, the goods overlay above them
         View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
         for (int id : new int[]{R.id.iv_box_img, R.id.tv_box_price}) {
+            View part = page.findViewById(id);
             Rect shown = new Rect();
-            assertTrue(page.findViewById(id).getGlobalVisibleRect(shown) && shown.height() == page.findViewById(id).getHeight());
+            assertTrue(part.getGlobalVisibleRect(shown) && shown.height() == part.getHeight());
         }
         waitFor(() -> "玩法规则".equals(((TextView) view(R.id.tv_free_open_box)).getText().toString()));
         assertEquals("围观开盒", ((TextView) view(R.id.tv_more_box)).getText().toString());
