@@ -82,9 +82,10 @@ public class BackgroundTest extends AppTest {
         SPUtils.getInstance().put("dict", "{\"transactionType\":{\"6\":\"cached\"}}");
         SPUtils.getInstance().put("dict_version", "old");
         TodoEventManage.INSTANCE.getRepeatMap().clear(); // a new process: no to-do event run yet
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> "新人奖励".equals(DictUtil.getInstance().getTextByCode("transactionType", "6")));
         assertEquals("cached", InitConfigUtil.getInstance().getCommonConfig().getHome_title());
+        waitFor(splash::isFinishing); // its one-second timer on to the main screen ends here, not in the next test
     }
 
     @Test
@@ -113,11 +114,12 @@ public class BackgroundTest extends AppTest {
         List<String> before = server.visitRecords();
         assertFalse(SPUtils.getInstance().getString("visitInfos").isEmpty());
         TodoEventManage.INSTANCE.getRepeatMap().clear(); // a new process: no to-do event run yet
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> SPUtils.getInstance().getString("visitInfos").isEmpty());
         List<String> sent = server.visitRecords().subList(before.size(), server.visitRecords().size());
         assertTrue(sent.toString(), sent.stream().anyMatch(v -> v.contains("\"pageCode\":\"A0002\"")));
         assertTrue(sent.toString(), sent.stream().anyMatch(v -> v.contains("\"pageCode\":\"A0018\"")));
+        waitFor(splash::isFinishing); // its one-second timer on to the main screen ends here, not in the next test
     }
 
     private static boolean shown(Class<?> type) {
