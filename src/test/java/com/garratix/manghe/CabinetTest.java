@@ -139,7 +139,15 @@ public class CabinetTest extends AppTest {
     public void shipsGoodsToThePickedAddressWithTheFreightCoupon() {
         MainActivity main = firstRun();
         login("13730000027");
-        win(1, 3);
+        // three boxes bought on the open-box tab with coins ticked, as the shared pay list then keeps them
+        click(R.id.tv_open_box);
+        click(R.id.cl_two);
+        waitFor(() -> view(R.id.btn_pay) != null);
+        tap(view(R.id.rv_pay_list), "魔力币支付");
+        click(R.id.btn_pay);
+        waitFor(() -> "支付成功".equals(toast()));
+        String order = api("GET", "/user/cabinet/surprised/multiple", null).getAsJsonObject().keySet().iterator().next();
+        api("POST", "/user/cabinet/gatling/" + order, null);
         BoxCabinetFragment cabinet = tab(main, 3, BoxCabinetFragment.class);
         row(cabinet, 0).findViewById(R.id.cb_check).performClick();
         long shipped = rows(cabinet).get(0).getCabinetId();
@@ -186,7 +194,8 @@ public class CabinetTest extends AppTest {
         waitFor(() -> text(paid, R.id.tv_user_info).startsWith("李四"));
         paid.findViewById(R.id.tv_pay_order).performClick();
         waitFor(() -> view(R.id.tv_pay) != null);
-        assertEquals(List.of("支付宝支付", "微信支付"), texts(view(R.id.rv_pay_list)));
+        // no coin row, as the quote offers none; the box screen's dynamic channels stay in the shared list
+        assertEquals(List.of("支付宝支付", "微信支付", "银联支付", "快捷支付"), texts(view(R.id.rv_pay_list)));
         String balance = assets("balance");
         tap(view(R.id.rv_pay_list), "支付宝支付");
         click(R.id.tv_pay);

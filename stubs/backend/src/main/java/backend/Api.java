@@ -479,8 +479,7 @@ final class Api {
         BigDecimal best = usable.isEmpty() ? Store.ZERO : usable.get(0).amount.min(q.due);
         JsonObject pay = s.cfg("pay");
         JsonArray payBy = pay.getAsJsonArray("payBy").deepCopy();
-        // the freight and exchange screens settle through Alipay and WeChat alone
-        if (q.kind.equals("logistics") || q.kind.equals("barter")) payBy.remove(new JsonPrimitive("molibi"));
+        if (!q.coinsOffered()) payBy.remove(new JsonPrimitive("molibi"));
         return map("couponAmount", best.toPlainString(), "canUseCouponList", coupons,
                 "availableBalance", u.balance.toPlainString(), "payBy", payBy,
                 "cashAmount", q.due.subtract(best).toPlainString(), "blendFlag", str(pay, "blendFlag"),

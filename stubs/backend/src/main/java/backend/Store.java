@@ -112,6 +112,11 @@ final class Store {
         CabinetItem item;
         List<CabinetItem> items;
         Address address;
+
+        /** Coins are quoted for boxes and mall goods; the freight and exchange screens settle through Alipay and WeChat alone. */
+        boolean coinsOffered() {
+            return !kind.equals("logistics") && !kind.equals("barter");
+        }
     }
 
     static final class Order {
@@ -593,7 +598,7 @@ final class Store {
     }
 
     /**
-     * Coupon first, then coins when "molibi" is chosen; what is left goes to the third-party channel chosen
+     * Coupon first, then coins when "molibi" is chosen and the quote offers coins; what is left goes to the third-party channel chosen
      * (alipay, wechatPay, uboat) and that order stays unpaid, as no gateway exists here.
      */
     Map<String, Object> pay(User u, Quote q, JsonObject body) {
@@ -614,10 +619,11 @@ final class Store {
             o.coupon = o.couponUsed.amount.min(q.due);
         }
         BigDecimal rest = q.due.subtract(o.coupon);
-        o.coins = payBy.contains("molibi") ? rest.min(u.balance) : ZERO;
+        boolean coins = payBy.contains("molibi") && q.coinsOffered();
+        o.coins = coins ? rest.min(u.balance) : ZERO;
         o.cash = rest.subtract(o.coins);
         for (String ch : new String[]{"alipay", "wechatPay", "uboat"}) if (o.channel == null && payBy.contains(ch)) o.channel = ch;
-        if (o.cash.signum() > 0 && o.channel == null) throw new Fail(payBy.contains("molibi") ? "魔力币余额不足" : "请选择支付方式");
+        if (o.cash.signum() > 0 && o.channel == null) throw new Fail(coins ? "魔力币余额不足" : "请选择支付方式");
         o.id = orderSeq++;
         o.time = now();
         o.outTradeNo = "T" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
