@@ -45,6 +45,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +102,22 @@ public abstract class AppTest {
         System.setProperty("manghe.api.url", baseUrl);
         System.setProperty("manghe.update.url", baseUrl);
         System.setProperty("manghe.notice.url", baseUrl + "/web/notice.html");
+    }
+
+    /**
+     * Runs the action while the server is out of reach; its requests fail, and the app has handled
+     * each failure when this returns (they run on the calling thread).
+     */
+    public static void unreachable(Runnable action) {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        pointAt("http://127.0.0.1:1");
+        try {
+            action.run();
+            waitFor(() -> true);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            pointAt(server.baseUrl());
+        }
     }
 
     /**

@@ -18,6 +18,8 @@ import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.service.dto.MainTabBean;
 import com.google.gson.JsonParser;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -109,13 +111,26 @@ public class BackgroundTest extends AppTest {
         waitFor(() -> server.errorLogs().stream().skip(logged).anyMatch(l -> l.contains("\"code\":500")
                 && l.contains("/auth/login/verificationcode") && l.contains("验证码错误")));
         login.pause(); // leaves the login page (A0018)
+        login.resume(); // and comes back to it
 
         // the visits are uploaded at the next start
         List<String> before = server.visitRecords();
         assertFalse(SPUtils.getInstance().getString("visitInfos").isEmpty());
         TodoEventManage.INSTANCE.getRepeatMap().clear(); // a new process: no to-do event run yet
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> SPUtils.getInstance().getString("visitInfos").isEmpty());
+        TestScheduler io = new TestScheduler(); // holds the start's requests until the visit below is recorded
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        SplashActivity splash;
+        try {
+            splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            // a visit recorded while the upload is out stays for the next one
+            login.pause();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        io.triggerActions();
+        waitFor(() -> !SPUtils.getInstance().getString("visitInfos").contains("A0002"));
+        String left = SPUtils.getInstance().getString("visitInfos");
+        assertEquals(left, 1, left.split("\"pageCode\":\"A0018\"", -1).length - 1);
         List<String> sent = server.visitRecords().subList(before.size(), server.visitRecords().size());
         assertTrue(sent.toString(), sent.stream().anyMatch(v -> v.contains("\"pageCode\":\"A0002\"")));
         assertTrue(sent.toString(), sent.stream().anyMatch(v -> v.contains("\"pageCode\":\"A0018\"")));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garratix.manghe.constant.Constants;
 import com.garratix.manghe.dto.WebBean;
 import com.garratix.manghe.ui.boxcabinet.BoxCabinetFragment;
 import com.garratix.manghe.ui.boxcabinet.ExtractGoodsActivity;
@@ -30,6 +31,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,6 +89,27 @@ public class CabinetTest extends AppTest {
         cabinet.getView().findViewById(R.id.cb_check_all).performClick();
         cabinet.getView().findViewById(R.id.tv_pick_up).performClick();
         assertToast("请先勾选商品");
+    }
+
+    /** Job 24 paged: a cabinet page that failed is asked for again by the next load-more. */
+    @Test
+    public void cabinetAsksForAFailedPageAgain() {
+        int pageSize = Constants.pageSize;
+        Constants.pageSize = 1;
+        try {
+            MainActivity main = firstRun();
+            login("13730000036");
+            win(1, 2);
+            BoxCabinetFragment cabinet = tab(main, 3, BoxCabinetFragment.class);
+            waitFor(() -> rows(cabinet).size() == 1);
+            SmartRefreshLayout more = cabinet.getView().findViewById(R.id.refresh);
+            unreachable(() -> HomeTest.pullUp(more));
+            assertEquals(1, rows(cabinet).size());
+            HomeTest.pullUp(more);
+            waitFor(() -> rows(cabinet).size() == 2);
+        } finally {
+            Constants.pageSize = pageSize;
+        }
     }
 
     /** Job 25: recycle the recyclable goods for coins, after the checks on the selection. */
@@ -205,6 +228,35 @@ public class CabinetTest extends AppTest {
         assertEquals(2, api("GET", "/user/cabinet/list", null).getAsJsonArray().size());
     }
 
+    /** Job 27: a tap on the pick-up page before its freight quote has come does nothing; a config without the delivery note still opens it. */
+    @Test
+    public void pickUpWaitsForTheFreightQuote() {
+        MainActivity main = firstRun();
+        login("13730000038");
+        win(1, 1);
+        api("POST", "/user/addressee", "{\"addressee\":\"赵六\",\"addresseePhonenumber\":\"13730000038\","
+                + "\"consigneeAddress\":\"杭州市西湖区文三路 3 号\",\"defaultFlag\":\"1\"}");
+        configWithout("delivery_alert");
+        BoxCabinetFragment cabinet = tab(main, 3, BoxCabinetFragment.class);
+        row(cabinet, 0).findViewById(R.id.cb_check).performClick();
+        Activity[] extract = new Activity[1];
+        unreachable(() -> {
+            cabinet.getView().findViewById(R.id.tv_pick_up).performClick();
+            extract[0] = next(ExtractGoodsActivity.class);
+        });
+        extract[0].findViewById(R.id.view_top).performClick();
+        Activity book = next(MyAddressActivity.class);
+        RecyclerView addresses = book.findViewById(R.id.recycler);
+        waitFor(() -> addresses.findViewHolderForAdapterPosition(0) != null);
+        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(extract[0]).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        assertEquals("赵六    13730000038", text(extract[0], R.id.tv_user_info));
+        extract[0].findViewById(R.id.tv_pay_order).performClick();
+        waitFor(() -> true);
+        assertFalse(extract[0].isFinishing());
+        assertEquals(1, api("GET", "/user/cabinet/list", null).getAsJsonArray().size());
+    }
+
     /** Job 26: exchange a cabinet item; dearer goods ask for the difference, cheaper goods swap at once. */
     @Test
     public void exchangesACabinetItemForBarterGoods() {
@@ -212,6 +264,7 @@ public class CabinetTest extends AppTest {
         login("13730000026");
         JsonObject item = win(3, 1).get(0).getAsJsonObject();
         BigDecimal sell = item.get("sellPrice").getAsBigDecimal();
+        configWithout("substitution_popup_content");
         BoxCabinetFragment cabinet = tab(main, 3, BoxCabinetFragment.class);
         row(cabinet, 0).findViewById(R.id.tv_barter).performClick();
         ExchangeMallActivity mall = (ExchangeMallActivity) next(ExchangeMallActivity.class);
@@ -329,6 +382,43 @@ public class CabinetTest extends AppTest {
         assertEquals("https://www.baidu.com/s?wd=" + number, ((WebBean) web.getSerializableExtra("web_bean")).getWebUrl());
     }
 
+    /** Job 34 paged: shipments made after an empty start page on, and a page that failed is asked for again. */
+    @Test
+    public void shipmentsPageAfterAnEmptyStartAndAFailedPage() {
+        MainActivity main = firstRun();
+        login("13730000035");
+        JsonArray won = win(1, 3);
+        int pageSize = Constants.pageSize;
+        Constants.pageSize = 1;
+        try {
+            Fragment my = tab(main, 4, Fragment.class);
+            waitFor(() -> my.getView().findViewById(R.id.vw_logistics) != null);
+            my.getView().findViewById(R.id.vw_logistics).performClick();
+            Activity logistics = next(LogisticsTopActivity.class);
+            waitFor(() -> logistics.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+
+            api("POST", "/user/addressee", "{\"addressee\":\"钱七\",\"addresseePhonenumber\":\"13730000035\","
+                    + "\"consigneeAddress\":\"南京市鼓楼区中山路 5 号\",\"defaultFlag\":\"1\"}");
+            long address = api("POST", "/user/addressee/list", null).getAsJsonArray().get(0).getAsJsonObject().get("addresseeId").getAsLong();
+            api("POST", "/user/pay/logistics", "{\"cabinetIds\":[" + id(won, 0) + "," + id(won, 1) + "],\"addresseeId\":" + address + ",\"couponId\":0}");
+            JsonObject coupon = api("POST", "/user/prepay/logistics", "[" + id(won, 2) + "]").getAsJsonObject()
+                    .getAsJsonArray("canUseCouponList").get(0).getAsJsonObject();
+            api("POST", "/user/pay/logistics", "{\"cabinetIds\":[" + id(won, 2) + "],\"addresseeId\":" + address
+                    + ",\"couponId\":" + coupon.get("couponId").getAsLong() + ",\"payBy\":[\"coupon\"]}");
+            RecyclerView list = logistics.findViewById(R.id.rv_list);
+            SmartRefreshLayout more = logistics.findViewById(R.id.refresh);
+            HomeTest.pullDown(more);
+            waitFor(() -> list.getAdapter().getItemCount() == 2); // the newest shipment and its goods
+            assertTrue(ReflectionHelpers.<Boolean>getField(more, "mEnableLoadMore"));
+            unreachable(() -> HomeTest.pullUp(more));
+            assertEquals(2, list.getAdapter().getItemCount());
+            HomeTest.pullUp(more);
+            waitFor(() -> list.getAdapter().getItemCount() == 5);
+        } finally {
+            Constants.pageSize = pageSize;
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static long id(JsonArray won, int index) {
@@ -340,6 +430,13 @@ public class CabinetTest extends AppTest {
         JsonObject order = api("POST", "/user/pay/box", "{\"boxId\":" + boxId + ",\"multiple\":" + multiple
                 + ",\"couponId\":0,\"payBy\":[\"molibi\"]}").getAsJsonObject();
         return api("POST", "/user/cabinet/gatling/" + order.get("orderId").getAsLong(), null).getAsJsonArray();
+    }
+
+    /** The text config, as the app keeps it, from a server that sends no such field. */
+    private static void configWithout(String field) {
+        JsonObject config = JsonParser.parseString(SPUtils.getInstance().getString("common_config")).getAsJsonObject();
+        config.remove(field);
+        SPUtils.getInstance().put("common_config", config.toString());
     }
 
     private static String assets(String key) {

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -100,7 +102,9 @@ public class HomeTest extends AppTest {
             HomeBoxListFragment life = kindList(main, 3);
             assertEquals(List.of("生活好物盒"), boxNames(life));
             SmartRefreshLayout more = life.getView().findViewById(R.id.srl_list);
-            pullUp(more);
+            unreachable(() -> pullUp(more));
+            assertEquals(1, boxNames(life).size());
+            pullUp(more); // the failed page is asked for again
             waitFor(() -> boxNames(life).size() == 2);
             assertEquals(List.of("生活好物盒", "节日限定盒"), boxNames(life));
 
@@ -128,7 +132,17 @@ public class HomeTest extends AppTest {
         WebView page = findFirst(web.getWindow().getDecorView(), WebView.class);
         assertEquals(InitConfigUtil.getInstance().getCommonConfig().getPlay_rules(), shadowOf(page).getLastLoadedUrl());
         assertTrue(shadowOf(page).getJavascriptInterface("appObj") instanceof JavascriptMethod);
+        // a wallet link with no wallet installed keeps the page; a web link loads once
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1"));
+        assertTrue(client.shouldOverrideUrlLoading(page, server.baseUrl() + "/web/help.html"));
+        assertEquals(server.baseUrl() + "/web/help.html", shadowOf(page).getLastLoadedUrl());
         web.finish();
+        // a link without its page data closes at once
+        ActivityController<WebActivity> bare = Robolectric.buildActivity(WebActivity.class).create();
+        assertTrue(bare.get().isFinishing());
+        bare.destroy();
 
         ViewGroup icons = main.findViewById(R.id.rv_home_active);
         waitFor(() -> icons.getChildCount() == 4);

@@ -57,6 +57,16 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Job 5 from the SMS page: its one-tap button needs no typed number; with mobile data off it falls back to SMS login. */
+    @Test
+    public void oneTapButtonOnTheSmsPage() {
+        MainActivity main = firstRun();
+        tab(main, 4);
+        next(LoginSmsActivity.class);
+        click(R.id.btn_oneLogin);
+        next(LoginSmsActivity.class);
+    }
+
     @Test
     public void refusedCarrierTokenLogsOutToSmsLogin() {
         MainActivity main = firstRun();

@@ -35,6 +35,7 @@ import static com.garratix.manghe.HomeTest.pullUp;
 import static com.garratix.manghe.HomeTest.started;
 import static com.garratix.manghe.HomeTest.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -110,6 +111,22 @@ public class MallTest extends AppTest {
     }
 
     /** Job 16: buying needs login; the count stays at least 1; the order is prepaid and paid with coins, with no address asked for. */
+    /** Job 18: pay on the order page before its prepay answer has come does nothing. */
+    @Test
+    public void payWaitsForThePrepayAnswer() {
+        MainActivity main = firstRun();
+        login("13710000202");
+        tab(main, 1);
+        openGoods(main, "迷你公仔");
+        click(R.id.btn_buy_goods);
+        unreachable(() -> {
+            click(R.id.tv_buy);
+            Activity order = next(GoodsConfirmOrderActivity.class);
+            order.findViewById(R.id.btn_confirmPay).performClick();
+            assertFalse(order.isFinishing());
+        });
+    }
+
     @Test
     public void buyGoodsWithCoins() {
         MainActivity main = firstRun();

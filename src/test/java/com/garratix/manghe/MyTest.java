@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garratix.manghe.constant.Constants;
 import com.garratix.manghe.ui.boxcabinet.ExtractGoodsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
 import com.garratix.manghe.ui.my.AboutUsActivity;
@@ -32,15 +34,19 @@ import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.manghe.widget.CommonTabLayout;
 import com.garratix.manghe.widget.SlidingTabLayout;
+import com.garratix.service.dto.GoldCoinsBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +62,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +132,34 @@ public class MyTest extends AppTest {
         assertEquals(List.of("商品回收", "+" + goods.get("recyclePrice").getAsString()), rowTexts(list, 0, R.id.tv_transType, R.id.tv_transAmount));
         assertEquals(List.of("开盒消费", "-29.90"), rowTexts(list, 1, R.id.tv_transType, R.id.tv_transAmount));
         assertEquals(List.of("新人奖励", "+100.00"), rowTexts(list, 2, R.id.tv_transType, R.id.tv_transAmount));
+    }
+
+    /** Job 21 paged: a resume reloads the first page, and a page that failed is asked for again. */
+    @Test
+    public void coinStatementPagesAcrossAResumeAndAFailedPage() {
+        MainActivity main = loggedIn("13740000013");
+        buyBox(1, 1, 0);
+        int pageSize = Constants.pageSize;
+        Constants.pageSize = 1;
+        try {
+            openMyTab(main).findViewById(R.id.vw_mlb).performClick();
+            ActivityController<GoldCoinsActivity> coins = Robolectric.buildActivity(GoldCoinsActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            List<?> moves = ((BaseQuickAdapter<?, ?>) ((RecyclerView) coins.get().findViewById(R.id.recycler)).getAdapter()).getData();
+            SmartRefreshLayout more = coins.get().findViewById(R.id.refresh);
+            waitFor(() -> moves.size() == 1);
+            HomeTest.pullUp(more);
+            waitFor(() -> moves.size() == 2);
+            coins.pause().resume();
+            waitFor(() -> moves.size() == 1);
+            unreachable(() -> HomeTest.pullUp(more));
+            assertEquals(1, moves.size());
+            HomeTest.pullUp(more);
+            waitFor(() -> moves.size() == 2);
+            assertNotEquals(((GoldCoinsBean) moves.get(0)).getTransactionType(), ((GoldCoinsBean) moves.get(1)).getTransactionType());
+        } finally {
+            Constants.pageSize = pageSize;
+        }
     }
 
     @Test

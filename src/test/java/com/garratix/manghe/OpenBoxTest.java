@@ -30,6 +30,8 @@ import com.garratix.manghe.util.LoginUtil;
 import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.manghe.widget.SlidingTabLayout;
+import com.garratix.service.dto.BoxBean;
+import com.garratix.service.dto.BoxLevelBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,10 +56,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -216,6 +221,22 @@ public class OpenBoxTest extends AppTest {
             }
         }
         assertEquals("商品价值" + price + "元", ((TextView) view(R.id.tv_all_price)).getText().toString());
+    }
+
+    /** Job 20 for a box whose goods are all of its most common level: the trial shows one of them. */
+    @Test
+    public void tryPlayOfABoxOfOneLevel() {
+        firstRun();
+        openFeaturedDetail();
+        BoxDetailActivity detail = (BoxDetailActivity) next(BoxDetailActivity.class);
+        waitFor(() -> "生活好物盒".equals(text(detail, R.id.tv_box_name)));
+        BoxBean box = ReflectionHelpers.getField(detail, "bean");
+        BoxLevelBean common = Collections.max(box.getLevels(), Comparator.comparingDouble(l -> Double.parseDouble(l.getShowHitRate())));
+        box.setGoods(box.getGoods().stream().filter(g -> g.getLevelIcon().equals(common.getLevelIcon())).collect(Collectors.toList()));
+        detail.findViewById(R.id.btn_open_box_test).performClick();
+        ((JavascriptMethod) shadowOf(web()).getJavascriptInterface("appObj")).finishOpenBox("[]");
+        waitFor(() -> view(R.id.tv_try_hint) != null);
+        assertEquals(List.of(box.getGoods().get(0).getGoodsName()), texts(view(R.id.rv_goods)));
     }
 
     /** Job 21: the chooser's multiples and batch row: step, clamp to max, minimum toast, then the pay sheet. */

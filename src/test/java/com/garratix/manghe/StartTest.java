@@ -131,6 +131,15 @@ public class StartTest extends AppTest {
         shadowOf(about).receiveResult(settings, Activity.RESULT_OK, null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // the package file is gone once installed; a later update in the same run is downloaded and handed to the installer too
+        assertTrue(apk.delete());
+        click(R.id.tv_versionUpdate);
+        click(R.id.btn_update);
+        waitFor(() -> {
+            Intent again = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return again != null && "application/vnd.android.package-archive".equals(again.getType());
+        });
     }
 
     @Test

@@ -24,9 +24,11 @@ public class HomeNewOpenAdapter extends BaseQuickAdapter<LookOpenBoxBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, LookOpenBoxBean item) {
         String nickName = item.getNickName();
-        // Only a non-empty nickname is written to the name field.
+        // Only a non-empty nickname is written to the name field; an empty one clears it.
         if (!TextUtils.isEmpty(nickName)) {
             helper.setText(R.id.tv_user_name, nickName);
+        } else {
+            helper.setText(R.id.tv_user_name, "");
         }
         // Only the first goods icon is shown; an empty or null goods list loads no image.
         if (!CollectionUtils.isEmpty(item.getGoodsList())) {

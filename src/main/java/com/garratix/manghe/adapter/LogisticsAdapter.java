@@ -103,6 +103,9 @@ public class LogisticsAdapter extends GroupedRecyclerViewAdapter {
                 holder.setVisible(R.id.tv_consignee_address, true);
                 holder.setText(R.id.tv_consignee_address, orderBean.getUserAddresseeBean().getConsigneeAddress());
                 holder.setText(R.id.tv_consignee, orderBean.getUserAddresseeBean().getAddressee() + "  " + orderBean.getUserAddresseeBean().getAddresseePhonenumber());
+            } else {
+                holder.setVisible(R.id.tv_consignee_address, false);
+                holder.setText(R.id.tv_consignee, "");
             }
         }
         // The listener is set again on every bind, so a recycled header copies the code of the

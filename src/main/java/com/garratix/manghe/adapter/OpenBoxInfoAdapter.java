@@ -32,8 +32,8 @@ public class OpenBoxInfoAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
     }
 
     /**
-     * Runs on every bind, so the looping animation and the avatar looper are started again each
-     * time a row is rebound.
+     * Runs on every bind, so the looping animation (after the row's previous one is stopped) and the
+     * avatar looper are started again each time a row is rebound.
      */
     @Override
     protected void convert(BaseViewHolder helper, BoxBean item) {
@@ -71,11 +71,14 @@ public class OpenBoxInfoAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
      * marker, so the view's centre is used.
      */
     private void startViewBabyAnim(ImageView view) {
-        YoYo.with(new BoxViewBabyAnimator())
+        if (view.getTag(R.id.iv_view_baby) != null) {
+            ((YoYo.YoYoString) view.getTag(R.id.iv_view_baby)).stop();
+        }
+        view.setTag(R.id.iv_view_baby, YoYo.with(new BoxViewBabyAnimator())
                 .duration(3000)
                 .repeat(-1)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolate(new AccelerateDecelerateInterpolator())
-                .playOn(view);
+                .playOn(view));
     }
 }

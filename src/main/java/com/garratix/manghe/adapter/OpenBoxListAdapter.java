@@ -30,12 +30,17 @@ public class OpenBoxListAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, BoxBean item) {
         TextViewUtil.setYsbthTypeface(helper.getView(R.id.tv_box_name));
         String boxName = item.getBoxName();
-        // An empty name or logo link leaves that view's current content unchanged.
+        // An empty name or logo link clears that view, so a recycled row shows nothing of the
+        // previous box.
         if (!TextUtils.isEmpty(boxName)) {
             helper.setText(R.id.tv_box_name, boxName);
+        } else {
+            helper.setText(R.id.tv_box_name, "");
         }
         if (!TextUtils.isEmpty(item.getExtendsLink()))
             GlideUtil.getInstance().loadNormalImg(item.getExtendsLink(), helper.getView(R.id.iv_box_img));
+        else
+            helper.setImageDrawable(R.id.iv_box_img, null);
         helper.getView(R.id.cl_item_open_box_list_main).setSelected(item.isCheck());
     }
 

@@ -81,7 +81,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponseEntity<T>>
                     (e instanceof NetworkErrorException) ||
                     (e instanceof UnknownHostException)) {
                 onFailure(500, timeoutError);
-            } else if (!e.getMessage().contains(String.valueOf(401))) {
+            } else if (e.getMessage() == null || !e.getMessage().contains(String.valueOf(401))) {
                 onFailure(500, networkError);
             }
 

@@ -80,9 +80,9 @@ public class RetrofitHandler {
                     Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);//100M缓存
                     // 构建OkHttpClient
                     mOkHttpClient = new OkHttpClient.Builder()
-                            .connectTimeout(0, TimeUnit.SECONDS)
-                            .readTimeout(0, TimeUnit.SECONDS)
-                            .writeTimeout(0, TimeUnit.SECONDS)
+                            .connectTimeout(10, TimeUnit.SECONDS)
+                            .readTimeout(10, TimeUnit.SECONDS)
+                            .writeTimeout(10, TimeUnit.SECONDS)
                             .addInterceptor(InterceptorHelper.getHeaderInterceptor())
                             .addInterceptor(InterceptorHelper.getLogInterceptor(false))
                             .addInterceptor(InterceptorHelper.getCacheInterceptor())

@@ -32,6 +32,8 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends BaseFragm
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // A recreated view adds its hooks again, so those of the old view are dropped first.
+        fragmentInterfaceList.clear();
         super.onViewCreated(view, savedInstanceState);
         // Until the view exists, lazyLoad neither loads nor notifies the hooks.
         isPrepared = true;

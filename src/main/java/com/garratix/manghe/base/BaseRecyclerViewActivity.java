@@ -96,16 +96,25 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity<LayoutRec
     protected void initData() {
         // The fetch is skipped only when the subclass opts into one request and has set
         // isFinishRequest itself.
-        if (isOneRequest() && isFinishRequest) //只刷新一次
+        if (isOneRequest() && isFinishRequest) { //只刷新一次
+            finishRefershLayout();
             return;
-        // initData is called from onResume, so every resume requests the current page again.
+        }
         mPresenter.getData(page, pageSize);
 
     }
 
     @Override
+    protected void onResume() {
+        // initData runs on every resume, which reloads from the first page and so replaces the
+        // list in setData, as the fragment version does.
+        page = Constants.page;
+        super.onResume();
+    }
+
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request. setDataFail does not move it back.
+        // The page is advanced before the request. setDataFail moves it back.
         page++;
         initData();
     }
@@ -143,11 +152,12 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity<LayoutRec
 
     @Override
     public void setDataFail() {
-        // A failed first page clears the list. A failed later page only stops the spinners and
-        // keeps the loaded items.
+        // A failed first page clears the list. A failed later page moves the page back, stops the
+        // spinners and keeps the loaded items.
         if (page == Constants.page) {
             setEmptyView();
         } else {
+            page--;
             finishRefershLayout();
         }
     }

@@ -43,8 +43,7 @@ public abstract class BaseRecyclerViewFragment<T>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The pre-increment both stores the next page and sends it. A failure does not move it
-        // back.
+        // The pre-increment both stores the next page and sends it. setDataFail moves it back.
         mPresenter.getData(++page, pageSize);
     }
 
@@ -146,10 +145,11 @@ public abstract class BaseRecyclerViewFragment<T>
 
     @Override
     public void setDataFail() {
-        // A failed first page clears the list. A failed later page only stops the spinners.
+        // A failed first page clears the list. A failed later page moves the page back and stops the spinners.
         if (page == Constants.page) {
             setEmptyView();
         } else {
+            page--;
             finishRefershLayout();
         }
     }

@@ -61,6 +61,7 @@ public class AppUpdatePopup extends MyBasePopupWindow<PopAppUpdateBinding, BaseP
             case "webUrl":
                 mBinding.ctlText.setVisibility(View.GONE);
                 mBinding.wvUpdate.setVisibility(View.VISIBLE);
+                mBinding.wvUpdate.loadUrl(mUpdateDto.getPageUrl());
                 break;
             default:
                 break;

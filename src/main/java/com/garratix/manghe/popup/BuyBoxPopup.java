@@ -2,6 +2,7 @@ package com.garratix.manghe.popup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -258,12 +259,12 @@ public class BuyBoxPopup extends MyBasePopupWindow<PopBuyBoxBinding, BuyBoxPrese
         mPrepayBoxBean = prepayBoxBean;
         // The coupon choice resets on every refresh, and the first usable coupon is preselected.
         mCouponBean = null;
+        couponList.clear();
         if (CollectionUtils.isEmpty(prepayBoxBean.getCanUseCouponList())) {
             mBinding.tvCoupon.setText("暂无可用");
             mBinding.tvCoupon.setTextColor(ContextCompat.getColor(getContext(), R.color.color_b4b4b4));
             mBinding.tvCouponText.setEnabled(false);
         } else {
-            couponList.clear();
             couponList.addAll(prepayBoxBean.getCanUseCouponList());
             mCouponBean = prepayBoxBean.getCanUseCouponList().get(0);
             mCouponBean.setCheck(true);
@@ -433,7 +434,12 @@ public class BuyBoxPopup extends MyBasePopupWindow<PopBuyBoxBinding, BuyBoxPrese
         if (open) {
             //使用隐式意图，拉起第三方app
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mPayResultBean.getUboatData().getResult()));
-            getContext().startActivity(intent);
+            // Without the wallet app installed nothing opens; the confirm dialog still shows.
+            try {
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             AgentWeb mAgentWeb = WebExtKt.getAgentWeb(getContext(), mBinding.llWebParent, true, new PayWebViewClient());
             //判断h5协议

@@ -71,8 +71,9 @@ class OpenBoxPopup : MyBasePopupWindow<PopOpenBoxBinding, BasePresenter<IBaseVie
         openBoxType = TRY_OPEN_BOX_TYPE
         // 试玩可能掉落的商品
         val highestBean: BoxLevelBean? = mBoxBean!!.levels.maxByOrNull { it.showHitRate.toDouble() }
+        // When every goods is of that level, any goods may drop.
         mRandomGoodsBean =
-            mBoxBean!!.goods.filter { it.levelIcon != highestBean?.levelIcon }.let { it[Random.nextInt(it.size)] }
+            mBoxBean!!.goods.filter { it.levelIcon != highestBean?.levelIcon }.ifEmpty { mBoxBean!!.goods }.let { it[Random.nextInt(it.size)] }
         initData()
     }
 

@@ -58,9 +58,9 @@ public class PayChannelPopup extends MyBasePopupWindow<PopPayChannelBinding, Bas
             dismiss();
         });
         // The selection is read before dismiss(), because onDismiss calls onDestroy on the util.
-        // The listener is optional.
+        // The listener is optional, and without a util there is no selection to report.
         mBinding.tvPay.setOnClickListener(view -> {
-            if (onCheckPayChannelListener != null) {
+            if (onCheckPayChannelListener != null && mPayChannelUtil != null) {
                 onCheckPayChannelListener.onCheckPayChannel(mPayChannelUtil.getCheckPayChannelList());
             }
             dismiss();

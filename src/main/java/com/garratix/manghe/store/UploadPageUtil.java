@@ -83,11 +83,14 @@ public class UploadPageUtil {
 
                     @Override
                     protected void onSuccess(BaseResponseEntity<Boolean> response) {
-                        // The queue is removed only when the server answers true; on false or
-                        // failure the visits stay stored for the next upload.
+                        // The sent visits are removed only when the server answers true; on false or
+                        // failure they stay stored for the next upload. Visits recorded while the
+                        // request was out stay too.
                         if (response.getData()) {
                             // 成功 删除本地缓存
-                            SPUtils.getInstance().remove("visitInfos");
+                            List<VisitInfo> stored = getVisitInfos();
+                            stored.subList(0, Math.min(visitInfos.size(), stored.size())).clear();
+                            setVisitInfos(stored);
                         }
                     }
 

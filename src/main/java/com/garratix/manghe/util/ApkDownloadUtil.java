@@ -63,6 +63,8 @@ public class ApkDownloadUtil {
      */
     public void downloadApk() {
         FileUtils.createOrExistsFile(apkPath);
+        // An earlier download's end unregistered this instance, so each download registers again.
+        Aria.download(this).register();
         Aria.download(this)
                 .load(downloadUrl)
                 .setFilePath(apkPath)

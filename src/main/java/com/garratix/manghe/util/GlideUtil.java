@@ -74,11 +74,11 @@ public class GlideUtil {
     }
 
     /**
-     * The context is cast to Activity. True means "do not load": null, finishing, destroyed, or
-     * any exception during the check. Below API 17 only isFinishing is checked.
+     * The context is cast to Activity. True means "do not load": null or not an Activity,
+     * finishing, destroyed, or any exception during the check. Below API 17 only isFinishing is checked.
      */
     public boolean isDestroy(Context context) {
-        Activity activity = (Activity) context;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity == null) {
             return true;
         }

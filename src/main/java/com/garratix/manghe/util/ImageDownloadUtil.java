@@ -55,6 +55,7 @@ public class ImageDownloadUtil {
         String folderPath = Utils.getApp().getFilesDir().getAbsolutePath() + fileName;
         FileUtils.createOrExistsFile(folderPath);
 
+        Aria.download(this).register();
         Aria.download(this)
                 .load(downloadUrl)
                 .setFilePath(folderPath)

@@ -83,7 +83,7 @@ class MarqueeUtil private constructor() {
                 // 加载盲盒图片
                 GlideUtil.getInstance().loadNormalImg(if (dataBean.iconLink.isNullOrEmpty()) dataBean.goodsIconLink else dataBean.iconLink, binding.ivGoodsImg)
                 // 设置用户名和盲盒名
-                binding.tvContent.text = "${dataBean.nickName.first()}**${dataBean.nickName.last()} 开出 ${dataBean.goodsName}"
+                binding.tvContent.text = "${dataBean.nickName.take(1)}**${dataBean.nickName.takeLast(1)} 开出 ${dataBean.goodsName}"
                 // 添加视图
                 this.addView(itemView)
             }

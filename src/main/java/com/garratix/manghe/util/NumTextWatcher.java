@@ -38,7 +38,13 @@ public class NumTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String input = s.toString();
         if (!TextUtils.isEmpty(input)) {
-            int currentInput = Integer.parseInt(input);
+            int currentInput;
+            try {
+                currentInput = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                // Too many digits for an int: above any maximum.
+                currentInput = Integer.MAX_VALUE;
+            }
             // An in-range value is handled at once; empty or out-of-range text waits, so with min
             // 10 typing "1" on the way to "15" is not replaced by 10.
             if (currentInput <= maxInput && currentInput >= minInput) {
@@ -74,7 +80,12 @@ public class NumTextWatcher implements TextWatcher {
                     etText.setSelection(minInput.toString().length());
                     return;
                 }
-                int currentInput = Integer.parseInt(s);
+                int currentInput;
+                try {
+                    currentInput = Integer.parseInt(s);
+                } catch (NumberFormatException e) {
+                    currentInput = Integer.MAX_VALUE;
+                }
                 if (currentInput < minInput) {
                     etText.setText("" + minInput);
                     etText.setSelection(minInput.toString().length());

@@ -265,8 +265,8 @@ public class PayChannelUtil implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Tapping the row that is already chosen does nothing.
-        if (mCheckBean != null && mCheckBean.equals(mPayChannelBeans.get(position))) return;
+        // Tapping the row that is already chosen and ticked does nothing.
+        if (mCheckBean != null && mCheckBean.equals(mPayChannelBeans.get(position)) && mCheckBean.isCheck()) return;
         mCheckBean = mPayChannelBeans.get(position);
         for (PayChannelBean mPayChannelBean : mPayChannelBeans) {
             mPayChannelBean.setCheck(mPayChannelBean.equals(mCheckBean));
@@ -301,8 +301,9 @@ public class PayChannelUtil implements OnItemClickListener {
 
     public void onDestroy() {
         // Drops view and context references so the long-lived instance does not keep the screen
-        // alive. Bean data remains.
+        // alive; the adapter holds the header view. Bean data remains.
         mContext = null;
+        mAdapter = null;
         rvPayList = null;
         mMolibiBinding = null;
     }

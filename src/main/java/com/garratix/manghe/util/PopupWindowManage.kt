@@ -33,11 +33,11 @@ object PopupWindowManage {
             }
         } else if (popListMap.containsKey(pageCode)) {
             val list: MutableList<BasePopupWindow> = popListMap[pageCode] ?: arrayListOf()
-            list.add(popup)
+            list.add(0, popup)
             if (list.size > 1) {
-                // Sorted ascending, then reversed below, so the highest priority comes first and
-                // update popups always lead. Equal priorities end up newest first.
-                list.sortBy {
+                // Newest first, then sorted descending (the sort keeps that order among equals),
+                // so the highest priority comes first and update popups always lead.
+                list.sortByDescending {
                     when (it) {
                         is ImagePopup -> {
                             it.imagePopupBean.priority
@@ -60,7 +60,6 @@ object PopupWindowManage {
                     }
                 }
             }
-            list.reverse()
             popListMap[pageCode] = list
         } else {
             val list: MutableList<BasePopupWindow> = arrayListOf()

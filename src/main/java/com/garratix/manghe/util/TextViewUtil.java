@@ -29,9 +29,8 @@ public class TextViewUtil {
 
     public static void setStrikethruTextFlag(TextView... textView) {
         for (TextView view : textView) {
-            // setFlags replaces the paint's whole flag set rather than adding the strike flag to
-            // it.
-            view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike flag is added to the paint's flags, so anti-aliasing and the rest stay.
+            view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 

@@ -65,12 +65,6 @@ object TodoEventManage {
             filterList.add(temp)
         }
         for (bean in filterList) {
-            // Recorded before the time check, so an event outside its window still uses up a
-            // repeat.
-            val repeat = repeatMap[bean.eventId] ?: arrayListOf<TodoEventBean>()
-            repeat.add(bean)
-            repeatMap[bean.eventId] = repeat
-
             val expireTime: Long =
                 TimeUtils.string2Millis(bean.expireTime)
             val effectiveTime: Long =
@@ -79,6 +73,10 @@ object TodoEventManage {
 
             // The window is inclusive at both ends.
             if ((effectiveTime <= now) && (now <= expireTime)) {
+                // Only an event inside its window uses up a repeat.
+                val repeat = repeatMap[bean.eventId] ?: arrayListOf<TodoEventBean>()
+                repeat.add(bean)
+                repeatMap[bean.eventId] = repeat
                 val pageCode = PageCode.getPageCodeByCodeName(bean.showPosition)
                 // A1111 events run at once; others wait for handleEventByPageCode on their page.
                 if (pageCode == PageCode.A1111) {

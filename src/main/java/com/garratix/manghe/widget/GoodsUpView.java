@@ -84,7 +84,7 @@ public class GoodsUpView extends FrameLayout {
                     circleImageView.setBorderWidth(mBorderWidth);
                     mLastAddedIndex = i;
                     LayoutParams lp = generateLayoutParams(i);
-                    height = Math.max(lp.height + getPaddingTop() + getPaddingEnd(), height);
+                    height = Math.max(lp.height + lp.bottomMargin + getPaddingTop() + getPaddingBottom(), height);
                     // Width comes from the last circle added only. With a circle size of 84px, the
                     // third circle gives 28 + 84 plus horizontal padding.
                     width = lp.leftMargin + mCircleRadius + getPaddingLeft() + getPaddingRight();

@@ -58,7 +58,7 @@ public class CommonConfigDto implements Serializable {
      * through unchanged.
      */
     public String getAndroid_open_box_hint() {
-        return android_open_box_hint.replace("\\n", "\n");
+        return android_open_box_hint == null ? null : android_open_box_hint.replace("\\n", "\n");
     }
 
     public void setAndroid_open_box_hint(String android_open_box_hint) {
@@ -71,7 +71,7 @@ public class CommonConfigDto implements Serializable {
      * "a\n\nb". With the calls swapped, escaped breaks would stay single.
      */
     public String getGoods_detail_intro() {
-        return goods_detail_intro.replace("\\n", "\n").replace("\n", "\n\n");
+        return goods_detail_intro == null ? null : goods_detail_intro.replace("\\n", "\n").replace("\n", "\n\n");
     }
 
     public void setGoods_detail_intro(String goods_detail_intro) {
@@ -295,7 +295,7 @@ public class CommonConfigDto implements Serializable {
      * doubled.
      */
     public String getSubstitution_popup_content() {
-        return substitution_popup_content.replace("\\n", "\n");
+        return substitution_popup_content == null ? null : substitution_popup_content.replace("\\n", "\n");
     }
 
     public void setSubstitution_popup_content(String substitution_popup_content) {
@@ -306,7 +306,7 @@ public class CommonConfigDto implements Serializable {
      * Same conversion as the substitution content: each escaped pair becomes one newline.
      */
     public String getDelivery_alert() {
-        return delivery_alert.replace("\\n", "\n");
+        return delivery_alert == null ? null : delivery_alert.replace("\\n", "\n");
     }
 
     public void setDelivery_alert(String delivery_alert) {

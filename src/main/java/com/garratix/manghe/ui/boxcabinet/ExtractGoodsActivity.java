@@ -95,13 +95,14 @@ public class ExtractGoodsActivity extends BaseActivity<ActivityExtractGoodsBindi
     protected void initListener() {
         super.initListener();
         mBinding.viewTop.setOnClickListener(v -> JumpUtil.jumpMyAddressActivity(true));
-        // Requires an address. prepayData is read on both branches, so the quote from
-        // setPrepayData must already have arrived.
+        // Requires an address. prepayData is read on both branches, so a tap before the quote
+        // from setPrepayData has arrived does nothing.
         mBinding.includeBottomPayOrder.tvPayOrder.setOnClickListener(v -> {
             if (ObjectUtils.isEmpty(mAddressBean)){
                 ToastUtil.showToast("请先选择地址");
                 return;
             }
+            if (prepayData == null) return;
             if (!isUsePay){
                 PayFreightBean payFreightBean = getPayFreightBean();
                 // On the free path, a selected coupon is the only payment method sent.

@@ -122,12 +122,15 @@ public class HomeBoxListFragment extends BaseLazyFragment<FragmentRecyclerviewBi
                         // refresh keeps the old items visible.
                         if (page == Constants.page) {
                             mDataList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         mAdapter.addData(baseResponseEntity.getData());
                     }
 
                     @Override
                     protected void onFailure(int errorCode, String responseMessage) {
+                        // A failed later page is asked for again by the next load-more.
+                        if (page != Constants.page) page--;
                         mBinding.srlList.finishLoadMore();
                     }
                 });

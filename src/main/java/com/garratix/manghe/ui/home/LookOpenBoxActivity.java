@@ -105,6 +105,7 @@ public class LookOpenBoxActivity extends BaseActivity<ActivityLookOpenBoxBinding
             EventBus.getDefault().unregister(this);
             JumpUtil.jumpBoxDetailActivity(mBoxAdapter.getData().get(checkPosition).getBoxId().intValue());
             isLoop = false;
+            mBinding.rvGoods.removeCallbacks(mDelayedRunnable);
             // Reveals the goods and price now; with isLoop false no next advance is posted.
             openBoxAnimatorFinish(null);
         });
@@ -221,8 +222,9 @@ public class LookOpenBoxActivity extends BaseActivity<ActivityLookOpenBoxBinding
 
     @Override
     public void setLookOpenBoxData(List<LookOpenBoxBean> lookOpenBoxBeans) {
-        // Assumes at least one box; it is marked checked before being added so the adapter draws
-        // it selected.
+        // With no box there is nothing to show. The first one is marked checked before being added
+        // so the adapter draws it selected.
+        if (CollectionUtils.isEmpty(lookOpenBoxBeans)) return;
         lookOpenBoxBeans.get(0).setCheck(true);
         mBoxAdapter.addData(lookOpenBoxBeans);
         startOpenBox(0);

@@ -10,6 +10,7 @@ import com.garratix.manghe.base.BaseActivity;
 import com.garratix.manghe.contract.LoginSmsContracat;
 import com.garratix.manghe.databinding.ActivityLoginSmsBinding;
 import com.garratix.manghe.presenter.LoginSmsPresenter;
+import com.garratix.manghe.util.OnePassUtil;
 import com.garratix.manghe.util.AgreementContentUtil;
 import com.garratix.manghe.util.HeadCommonUtil;
 import com.garratix.manghe.util.ToastUtil;
@@ -48,8 +49,13 @@ public class LoginSmsActivity extends BaseActivity<ActivityLoginSmsBinding, Logi
 
     @Override
     public void onClick(View v) {
+        // One-tap login takes the number from the carrier, so it needs no typed mobile.
+        if (v.getId() == R.id.btn_oneLogin) {
+            OnePassUtil.getInstance(this).onePass();
+            return;
+        }
         String mobile = mBinding.etMobile.getText().toString();
-        // Checked before dispatch, so every button needs an 11-character mobile.
+        // Checked before dispatch, so the SMS buttons need an 11-character mobile.
         if (StringUtils.isEmpty(mobile) || mobile.length() != 11) {
             ToastUtil.showToast(getString(R.string.mobile_error));
             return;

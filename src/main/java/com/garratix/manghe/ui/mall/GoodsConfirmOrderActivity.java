@@ -104,6 +104,8 @@ public class GoodsConfirmOrderActivity extends BaseActivity<ActivityGoodsConfirm
     protected void initListener() {
         super.initListener();
         mBinding.btnConfirmPay.setOnClickListener(view -> {
+            // Until the prepay answer has set up the pay channels there is nothing to pay with.
+            if (mPayChannelUtil == null) return;
             PayGoodsBean payBoxBean = new PayGoodsBean();
             payBoxBean.setGoodsId(mGoodsBean.getGoodsId());
             payBoxBean.setMultiple(mGoodsBean.getMultiple());

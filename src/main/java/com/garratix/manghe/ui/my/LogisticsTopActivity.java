@@ -80,7 +80,8 @@ public class LogisticsTopActivity extends BaseActivity<ActivityLogisticsTopBindi
 
     @Override
     protected void initData() {
-        mPresenter.getLogisticsData(page,pageSize);
+        // initData runs on every resume, so it reloads from the first page, which replaces the list.
+        mPresenter.getLogisticsData(page = Constants.page,pageSize);
     }
 
     @Override
@@ -94,6 +95,7 @@ public class LogisticsTopActivity extends BaseActivity<ActivityLogisticsTopBindi
             mBinding.emptyView.getRoot().setVisibility(View.GONE);
         }
         finishRefresh();
+        mBinding.refresh.setEnableLoadMore(true);
         // Works on the adapter's own list, so clear and addAll change what the adapter shows, and
         // setEmptyView later clears that same list.
         this.orderBeanList = logisticsAdapter.getData();
@@ -104,11 +106,12 @@ public class LogisticsTopActivity extends BaseActivity<ActivityLogisticsTopBindi
 
     @Override
     public void setDataFail() {
-        // A failure on the first page shows the empty view. On a later page it only stops the
-        // spinner and the current list stays.
+        // A failure on the first page shows the empty view. On a later page it moves the page back,
+        // stops the spinner and the current list stays.
         if (page == Constants.page){
             setEmptyView();
         } else {
+            page--;
             finishRefresh();
         }
     }
@@ -124,7 +127,7 @@ public class LogisticsTopActivity extends BaseActivity<ActivityLogisticsTopBindi
     protected void setEmptyView(){
         finishRefresh();
         // Load-more is turned off while the empty view shows, so an empty list cannot start
-        // paging.
+        // paging; setLogisticsData turns it on again.
         mBinding.refresh.setEnableLoadMore(false);
         this.orderBeanList.clear();
         logisticsAdapter.notifyDataSetChanged();

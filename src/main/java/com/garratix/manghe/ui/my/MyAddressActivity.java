@@ -158,7 +158,7 @@ public class MyAddressActivity extends BaseRecyclerViewActivity<AddressBean> imp
 
                     @Override
                     protected void onFailure(int code, String msg) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }

@@ -74,7 +74,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter<
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mAgentWeb.getWebLifeCycle().onDestroy();
+        // init finishes before creating the web view when the web bean is missing.
+        if (mAgentWeb != null) mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garratix.manghe.util.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -17,8 +18,14 @@ open class PayWebViewClient: WebViewClient() {
                 "android.intent.action.VIEW",
                 Uri.parse(url)
             )
-            view?.context?.startActivity(intent)
+            // Without the wallet app installed the page stays as it is.
+            try {
+                view?.context?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         } else view?.loadUrl(url)
-        return false
+        // Both branches have handled the URL, so the WebView does not load it again.
+        return true
     }
 }
