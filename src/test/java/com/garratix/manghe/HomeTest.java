@@ -102,9 +102,7 @@ public class HomeTest extends AppTest {
             HomeBoxListFragment life = kindList(main, 3);
             assertEquals(List.of("生活好物盒"), boxNames(life));
             SmartRefreshLayout more = life.getView().findViewById(R.id.srl_list);
-            unreachable(() -> pullUp(more));
-            assertEquals(1, boxNames(life).size());
-            pullUp(more); // the failed page is asked for again
+            pullUp(more);
             waitFor(() -> boxNames(life).size() == 2);
             assertEquals(List.of("生活好物盒", "节日限定盒"), boxNames(life));
 

@@ -148,6 +148,13 @@ public class OpenBoxTest extends AppTest {
         waitFor(() -> records.getView() != null && texts(records.getView()).size() > 3);
         assertEquals(List.of(newest.get("nickName").getAsString(), newest.get("createTime").getAsString(),
                 newest.get("goodsName").getAsString()), texts(records.getView()).subList(0, 3));
+        // the marquee lists each record, one of a player without a name too
+        ViewGroup marquee = detail.findViewById(R.id.vf_marquee);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < marquee.getChildCount(); i++) {
+            lines.add(((TextView) marquee.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith("** 开出 ")));
 
         // shelves "0": the button reads the configured title and leads to the home tab
         JumpUtil.jumpBoxDetailActivity(4);
@@ -237,6 +244,30 @@ public class OpenBoxTest extends AppTest {
         ((JavascriptMethod) shadowOf(web()).getJavascriptInterface("appObj")).finishOpenBox("[]");
         waitFor(() -> view(R.id.tv_try_hint) != null);
         assertEquals(List.of(box.getGoods().get(0).getGoodsName()), texts(view(R.id.rv_goods)));
+    }
+
+    /** Job 22: the pay sheet's refresh after a WeChat launch drops a coupon that another order has spent. */
+    @Test
+    public void paySheetRefreshDropsASpentCoupon() {
+        firstRun();
+        login("13720000029");
+        click(R.id.tv_open_box);
+        click(R.id.cl_two);
+        waitFor(() -> view(R.id.btn_pay) != null);
+        assertEquals("-￥10.00", text(R.id.tv_coupon));
+        click(R.id.tv_coupon_text);
+        tap(view(R.id.rv_coupon), "开盒满50减10"); // unticked: this order goes without it
+        click(R.id.tv_ok);
+        // the coupon pays an order made elsewhere meanwhile
+        long coupon = 0;
+        for (JsonElement c : api("GET", "/user/coupon/list?status=0", auth()).getAsJsonArray()) {
+            if (c.getAsJsonObject().get("couponName").getAsString().equals("开盒满50减10")) coupon = c.getAsJsonObject().get("couponId").getAsLong();
+        }
+        api("POST", "/user/pay/box", auth(), "{\"boxId\":3,\"multiple\":3,\"couponId\":" + coupon + ",\"payBy\":[\"molibi\"]}");
+        tap(view(R.id.rv_pay_list), "微信支付");
+        click(R.id.btn_pay);
+        waitFor(() -> "暂无可用".equals(text(R.id.tv_coupon)));
+        assertFalse(view(R.id.tv_coupon_text).isEnabled());
     }
 
     /** Job 21: the chooser's multiples and batch row: step, clamp to max, minimum toast, then the pay sheet. */
@@ -454,6 +485,10 @@ public class OpenBoxTest extends AppTest {
 
     /** A call to the server as the H5 page makes it; returns the wrapper's data. */
     private static JsonElement api(String method, String path, String auth) {
+        return api(method, path, auth, "");
+    }
+
+    private static JsonElement api(String method, String path, String auth, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             c.setRequestMethod(method);
@@ -462,6 +497,8 @@ public class OpenBoxTest extends AppTest {
             }
             if (method.equals("POST")) {
                 c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
                 c.getOutputStream().close();
             }
             try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
