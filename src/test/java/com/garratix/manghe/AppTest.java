@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.garratix.manghe.constant.Constants;
 import com.garratix.manghe.store.InitConfigUtil;
 import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
@@ -57,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTest {
+    private static final int PAGE_SIZE = Constants.pageSize;
     protected static BackendServer server;
 
     @BeforeClass
@@ -79,7 +81,8 @@ public abstract class AppTest {
     /**
      * Each test is a new process to the app: the statics that outlive Robolectric's per-test
      * application (cached preferences, the activity list, the run to-do events, queued popups,
-     * the event bus's subscribers, the shared pay channel list, the one-tap helper) are cleared before and after it.
+     * the event bus's subscribers, the shared pay channel list, the one-tap helper) are cleared before and after it,
+     * and the page size a test sets is put back.
      */
     @Before
     @After
@@ -95,6 +98,7 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(PayChannelUtil.class, "payChannelUtil", null);
         ReflectionHelpers.setStaticField(OnePassUtil.class, "mOnePassUtil", null);
+        Constants.pageSize = PAGE_SIZE;
     }
 
     /** Points the app's server addresses (system properties read by the app) at a server. */

@@ -94,22 +94,17 @@ public class CabinetTest extends AppTest {
     /** Job 24 paged: a cabinet page that failed is asked for again by the next load-more. */
     @Test
     public void cabinetAsksForAFailedPageAgain() {
-        int pageSize = Constants.pageSize;
-        Constants.pageSize = 1;
-        try {
-            MainActivity main = firstRun();
-            login("13730000036");
-            win(1, 2);
-            BoxCabinetFragment cabinet = tab(main, 3, BoxCabinetFragment.class);
-            waitFor(() -> rows(cabinet).size() == 1);
-            SmartRefreshLayout more = cabinet.getView().findViewById(R.id.refresh);
-            unreachable(() -> HomeTest.pullUp(more));
-            assertEquals(1, rows(cabinet).size());
-            HomeTest.pullUp(more);
-            waitFor(() -> rows(cabinet).size() == 2);
-        } finally {
-            Constants.pageSize = pageSize;
-        }
+        Constants.pageSize = 1; // freshProcess puts it back
+        MainActivity main = firstRun();
+        login("13730000036");
+        win(1, 2);
+        BoxCabinetFragment cabinet = tab(main, 3, BoxCabinetFragment.class);
+        waitFor(() -> rows(cabinet).size() == 1);
+        SmartRefreshLayout more = cabinet.getView().findViewById(R.id.refresh);
+        unreachable(() -> HomeTest.pullUp(more));
+        assertEquals(1, rows(cabinet).size());
+        HomeTest.pullUp(more);
+        waitFor(() -> rows(cabinet).size() == 2);
     }
 
     /** Job 25: recycle the recyclable goods for coins, after the checks on the selection. */
@@ -388,35 +383,30 @@ public class CabinetTest extends AppTest {
         MainActivity main = firstRun();
         login("13730000035");
         JsonArray won = win(1, 3);
-        int pageSize = Constants.pageSize;
-        Constants.pageSize = 1;
-        try {
-            Fragment my = tab(main, 4, Fragment.class);
-            waitFor(() -> my.getView().findViewById(R.id.vw_logistics) != null);
-            my.getView().findViewById(R.id.vw_logistics).performClick();
-            Activity logistics = next(LogisticsTopActivity.class);
-            waitFor(() -> logistics.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        Constants.pageSize = 1; // freshProcess puts it back
+        Fragment my = tab(main, 4, Fragment.class);
+        waitFor(() -> my.getView().findViewById(R.id.vw_logistics) != null);
+        my.getView().findViewById(R.id.vw_logistics).performClick();
+        Activity logistics = next(LogisticsTopActivity.class);
+        waitFor(() -> logistics.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
 
-            api("POST", "/user/addressee", "{\"addressee\":\"钱七\",\"addresseePhonenumber\":\"13730000035\","
-                    + "\"consigneeAddress\":\"南京市鼓楼区中山路 5 号\",\"defaultFlag\":\"1\"}");
-            long address = api("POST", "/user/addressee/list", null).getAsJsonArray().get(0).getAsJsonObject().get("addresseeId").getAsLong();
-            api("POST", "/user/pay/logistics", "{\"cabinetIds\":[" + id(won, 0) + "," + id(won, 1) + "],\"addresseeId\":" + address + ",\"couponId\":0}");
-            JsonObject coupon = api("POST", "/user/prepay/logistics", "[" + id(won, 2) + "]").getAsJsonObject()
-                    .getAsJsonArray("canUseCouponList").get(0).getAsJsonObject();
-            api("POST", "/user/pay/logistics", "{\"cabinetIds\":[" + id(won, 2) + "],\"addresseeId\":" + address
-                    + ",\"couponId\":" + coupon.get("couponId").getAsLong() + ",\"payBy\":[\"coupon\"]}");
-            RecyclerView list = logistics.findViewById(R.id.rv_list);
-            SmartRefreshLayout more = logistics.findViewById(R.id.refresh);
-            HomeTest.pullDown(more);
-            waitFor(() -> list.getAdapter().getItemCount() == 2); // the newest shipment and its goods
-            assertTrue(ReflectionHelpers.<Boolean>getField(more, "mEnableLoadMore"));
-            unreachable(() -> HomeTest.pullUp(more));
-            assertEquals(2, list.getAdapter().getItemCount());
-            HomeTest.pullUp(more);
-            waitFor(() -> list.getAdapter().getItemCount() == 5);
-        } finally {
-            Constants.pageSize = pageSize;
-        }
+        api("POST", "/user/addressee", "{\"addressee\":\"钱七\",\"addresseePhonenumber\":\"13730000035\","
+                + "\"consigneeAddress\":\"南京市鼓楼区中山路 5 号\",\"defaultFlag\":\"1\"}");
+        long address = api("POST", "/user/addressee/list", null).getAsJsonArray().get(0).getAsJsonObject().get("addresseeId").getAsLong();
+        api("POST", "/user/pay/logistics", "{\"cabinetIds\":[" + id(won, 0) + "," + id(won, 1) + "],\"addresseeId\":" + address + ",\"couponId\":0}");
+        JsonObject coupon = api("POST", "/user/prepay/logistics", "[" + id(won, 2) + "]").getAsJsonObject()
+                .getAsJsonArray("canUseCouponList").get(0).getAsJsonObject();
+        api("POST", "/user/pay/logistics", "{\"cabinetIds\":[" + id(won, 2) + "],\"addresseeId\":" + address
+                + ",\"couponId\":" + coupon.get("couponId").getAsLong() + ",\"payBy\":[\"coupon\"]}");
+        RecyclerView list = logistics.findViewById(R.id.rv_list);
+        SmartRefreshLayout more = logistics.findViewById(R.id.refresh);
+        HomeTest.pullDown(more);
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // the newest shipment and its goods
+        assertTrue(ReflectionHelpers.<Boolean>getField(more, "mEnableLoadMore"));
+        unreachable(() -> HomeTest.pullUp(more));
+        assertEquals(2, list.getAdapter().getItemCount());
+        HomeTest.pullUp(more);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -91,29 +91,24 @@ public class HomeTest extends AppTest {
     /** Job 10: one box list per kind, paged with load-more; a pull-to-refresh reloads page one; a tap opens the box. */
     @Test
     public void boxListsPageByKind() {
-        int pageSize = Constants.pageSize;
-        Constants.pageSize = 1;
-        try {
-            MainActivity main = firstRun();
-            tab(main, 0);
-            waitFor(() -> texts(main.findViewById(R.id.stl_tab)).size() == 3);
-            ((SlidingTabLayout) main.findViewById(R.id.stl_tab)).getTitleView(2).performClick();
-            waitFor(() -> kindList(main, 3) != null && boxNames(kindList(main, 3)).size() == 1);
-            HomeBoxListFragment life = kindList(main, 3);
-            assertEquals(List.of("生活好物盒"), boxNames(life));
-            SmartRefreshLayout more = life.getView().findViewById(R.id.srl_list);
-            pullUp(more);
-            waitFor(() -> boxNames(life).size() == 2);
-            assertEquals(List.of("生活好物盒", "节日限定盒"), boxNames(life));
+        Constants.pageSize = 1; // freshProcess puts it back
+        MainActivity main = firstRun();
+        tab(main, 0);
+        waitFor(() -> texts(main.findViewById(R.id.stl_tab)).size() == 3);
+        ((SlidingTabLayout) main.findViewById(R.id.stl_tab)).getTitleView(2).performClick();
+        waitFor(() -> kindList(main, 3) != null && boxNames(kindList(main, 3)).size() == 1);
+        HomeBoxListFragment life = kindList(main, 3);
+        assertEquals(List.of("生活好物盒"), boxNames(life));
+        SmartRefreshLayout more = life.getView().findViewById(R.id.srl_list);
+        pullUp(more);
+        waitFor(() -> boxNames(life).size() == 2);
+        assertEquals(List.of("生活好物盒", "节日限定盒"), boxNames(life));
 
-            pullDown(main.findViewById(R.id.refresh));
-            waitFor(() -> boxNames(life).size() == 1);
-            waitFor(() -> rows(life).findViewHolderForAdapterPosition(0) != null);
-            rows(life).findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertEquals(3L, started(BoxDetailActivity.class).getLongExtra("boxId", 0));
-        } finally {
-            Constants.pageSize = pageSize;
-        }
+        pullDown(main.findViewById(R.id.refresh));
+        waitFor(() -> boxNames(life).size() == 1);
+        waitFor(() -> rows(life).findViewHolderForAdapterPosition(0) != null);
+        rows(life).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(3L, started(BoxDetailActivity.class).getLongExtra("boxId", 0));
     }
 
     /** Job 11: banner and activity links by type: page code, H5 page with the JS bridge, HTTP request with its toast, login first. */

@@ -45,39 +45,34 @@ public class MallTest extends AppTest {
     /** Job 14: goods of the first category, paged; price sort toggles ascending/descending, 综合 restores; another category. */
     @Test
     public void mallListsGoodsByKindSortsByPriceAndPages() {
-        int pageSize = Constants.pageSize;
-        Constants.pageSize = 2;
-        try {
-            MainActivity main = firstRun();
-            tab(main, 1);
-            ViewGroup kinds = main.findViewById(R.id.rv_mall_tab);
-            waitFor(() -> texts(kinds).size() == 3);
-            assertEquals(List.of("手办", "数码", "生活"), texts(kinds));
-            View goods = main.findViewById(R.id.rv_mall);
-            waitFor(() -> names(goods).size() == 2);
-            assertEquals(List.of("机甲战士手办", "森林精灵手办"), names(goods));
-            assertEquals(1, findFirst(main.findViewById(R.id.banner_mall), ViewPager.class).getAdapter().getCount());
-            SmartRefreshLayout list = main.findViewById(R.id.srl_goods_list);
-            pullUp(list);
-            waitFor(() -> names(goods).size() == 3);
-            assertEquals(List.of("机甲战士手办", "森林精灵手办", "迷你公仔"), names(goods));
-            pullDown(list);
-            waitFor(() -> names(goods).size() == 2);
+        Constants.pageSize = 2; // freshProcess puts it back
+        MainActivity main = firstRun();
+        tab(main, 1);
+        ViewGroup kinds = main.findViewById(R.id.rv_mall_tab);
+        waitFor(() -> texts(kinds).size() == 3);
+        assertEquals(List.of("手办", "数码", "生活"), texts(kinds));
+        View goods = main.findViewById(R.id.rv_mall);
+        waitFor(() -> names(goods).size() == 2);
+        assertEquals(List.of("机甲战士手办", "森林精灵手办"), names(goods));
+        assertEquals(1, findFirst(main.findViewById(R.id.banner_mall), ViewPager.class).getAdapter().getCount());
+        SmartRefreshLayout list = main.findViewById(R.id.srl_goods_list);
+        pullUp(list);
+        waitFor(() -> names(goods).size() == 3);
+        assertEquals(List.of("机甲战士手办", "森林精灵手办", "迷你公仔"), names(goods));
+        pullDown(list);
+        waitFor(() -> names(goods).size() == 2);
 
-            main.findViewById(R.id.vw_price).performClick();
-            waitFor(() -> names(goods).equals(List.of("迷你公仔", "森林精灵手办")));
-            main.findViewById(R.id.vw_price).performClick();
-            waitFor(() -> names(goods).equals(List.of("机甲战士手办", "森林精灵手办")));
-            main.findViewById(R.id.vw_price).performClick();
-            waitFor(() -> names(goods).equals(List.of("迷你公仔", "森林精灵手办")));
-            main.findViewById(R.id.tv_sort_comp).performClick();
-            waitFor(() -> names(goods).equals(List.of("机甲战士手办", "森林精灵手办")));
+        main.findViewById(R.id.vw_price).performClick();
+        waitFor(() -> names(goods).equals(List.of("迷你公仔", "森林精灵手办")));
+        main.findViewById(R.id.vw_price).performClick();
+        waitFor(() -> names(goods).equals(List.of("机甲战士手办", "森林精灵手办")));
+        main.findViewById(R.id.vw_price).performClick();
+        waitFor(() -> names(goods).equals(List.of("迷你公仔", "森林精灵手办")));
+        main.findViewById(R.id.tv_sort_comp).performClick();
+        waitFor(() -> names(goods).equals(List.of("机甲战士手办", "森林精灵手办")));
 
-            kinds.getChildAt(1).performClick();
-            waitFor(() -> names(goods).equals(List.of("智能手环", "便携充电宝")));
-        } finally {
-            Constants.pageSize = pageSize;
-        }
+        kinds.getChildAt(1).performClick();
+        waitFor(() -> names(goods).equals(List.of("智能手环", "便携充电宝")));
     }
 
     /** Job 15: goods detail from the mall shows the goods and the boxes that hold it; from a box's goods it has neither buying nor boxes. */
@@ -110,7 +105,6 @@ public class MallTest extends AppTest {
         assertEquals(View.GONE, inBox.findViewById(R.id.ctl_about_box).getVisibility());
     }
 
-    /** Job 16: buying needs login; the count stays at least 1; the order is prepaid and paid with coins, with no address asked for. */
     /** Job 18: pay on the order page before its prepay answer has come does nothing. */
     @Test
     public void payWaitsForThePrepayAnswer() {
@@ -127,6 +121,7 @@ public class MallTest extends AppTest {
         });
     }
 
+    /** Job 16: buying needs login; the count stays at least 1; the order is prepaid and paid with coins, with no address asked for. */
     @Test
     public void buyGoodsWithCoins() {
         MainActivity main = firstRun();

@@ -139,27 +139,22 @@ public class MyTest extends AppTest {
     public void coinStatementPagesAcrossAResumeAndAFailedPage() {
         MainActivity main = loggedIn("13740000013");
         buyBox(1, 1, 0);
-        int pageSize = Constants.pageSize;
-        Constants.pageSize = 1;
-        try {
-            openMyTab(main).findViewById(R.id.vw_mlb).performClick();
-            ActivityController<GoldCoinsActivity> coins = Robolectric.buildActivity(GoldCoinsActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-            List<?> moves = ((BaseQuickAdapter<?, ?>) ((RecyclerView) coins.get().findViewById(R.id.recycler)).getAdapter()).getData();
-            SmartRefreshLayout more = coins.get().findViewById(R.id.refresh);
-            waitFor(() -> moves.size() == 1);
-            HomeTest.pullUp(more);
-            waitFor(() -> moves.size() == 2);
-            coins.pause().resume();
-            waitFor(() -> moves.size() == 1);
-            unreachable(() -> HomeTest.pullUp(more));
-            assertEquals(1, moves.size());
-            HomeTest.pullUp(more);
-            waitFor(() -> moves.size() == 2);
-            assertNotEquals(((GoldCoinsBean) moves.get(0)).getTransactionType(), ((GoldCoinsBean) moves.get(1)).getTransactionType());
-        } finally {
-            Constants.pageSize = pageSize;
-        }
+        Constants.pageSize = 1; // freshProcess puts it back
+        openMyTab(main).findViewById(R.id.vw_mlb).performClick();
+        ActivityController<GoldCoinsActivity> coins = Robolectric.buildActivity(GoldCoinsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        List<?> moves = ((BaseQuickAdapter<?, ?>) ((RecyclerView) coins.get().findViewById(R.id.recycler)).getAdapter()).getData();
+        SmartRefreshLayout more = coins.get().findViewById(R.id.refresh);
+        waitFor(() -> moves.size() == 1);
+        HomeTest.pullUp(more);
+        waitFor(() -> moves.size() == 2);
+        coins.pause().resume();
+        waitFor(() -> moves.size() == 1);
+        unreachable(() -> HomeTest.pullUp(more));
+        assertEquals(1, moves.size());
+        HomeTest.pullUp(more);
+        waitFor(() -> moves.size() == 2);
+        assertNotEquals(((GoldCoinsBean) moves.get(0)).getTransactionType(), ((GoldCoinsBean) moves.get(1)).getTransactionType());
     }
 
     @Test
