@@ -1,4 +1,3 @@
-@file:JvmName("WebExtKt")
 package com.garratix.manghe.ext
 
 import android.app.Activity
