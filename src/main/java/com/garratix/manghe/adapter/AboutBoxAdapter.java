@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -21,8 +19,8 @@ public class AboutBoxAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BoxBean item) {
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_box_img));
-        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(), (ImageView) helper.getView(R.id.iv_mark));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_box_img));
+        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(), helper.getView(R.id.iv_mark));
         helper.setText(R.id.tv_box_name, item.getBoxName());
         // The yuan sign sits in tv_money_symbol, so the price is shown bare.
         helper.setText(R.id.tv_money_symbol, "￥");

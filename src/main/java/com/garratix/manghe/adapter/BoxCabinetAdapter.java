@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -24,7 +22,7 @@ public class BoxCabinetAdapter extends BaseQuickAdapter<BoxCabinetBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, BoxCabinetBean item) {
         helper.setImageResource(R.id.cb_check, item.isCheck() ? R.drawable.icon_check_radio : R.drawable.icon_uncheck_radio);
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_goods_img));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_goods_img));
         helper.setText(R.id.tv_goods_name, item.getGoodsName());
         helper.setText(R.id.tv_goods_price, "￥" + item.getSellPrice());
         helper.setText(R.id.tv_create_time, item.getCreateTime());

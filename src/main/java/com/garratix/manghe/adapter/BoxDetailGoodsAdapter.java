@@ -2,7 +2,6 @@ package com.garratix.manghe.adapter;
 
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +29,7 @@ public class BoxDetailGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
         if (!TextUtils.isEmpty(item.getLevelColor())) {
             goodsImage.setBorderColor(Color.parseColor(item.getLevelColor()));
         }
-        GlideUtil.getInstance().loadNormalImg(item.getLevelIcon(), (ImageView) helper.getView(R.id.iv_goods_level));
+        GlideUtil.getInstance().loadNormalImg(item.getLevelIcon(), helper.getView(R.id.iv_goods_level));
         helper.setText(R.id.tv_goods_name, item.getGoodsName());
         helper.setText(R.id.tv_goods_price, "￥" + item.getSellPrice());
     }

@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -25,8 +23,8 @@ public class BoxDetailRecordAdapter extends BaseQuickAdapter<GoodsBean, BaseView
         AvatarImageViewUtil.INSTANCE.init(helper.getView(R.id.iv_user_head), item.getNickName());
         helper.setText(R.id.tv_user_name, item.getNickName());
         helper.setText(R.id.tv_time, item.getCreateTime());
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_goods_img));
-        GlideUtil.getInstance().loadNormalImg(item.getLevelIcon(), (ImageView) helper.getView(R.id.iv_goods_level));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_goods_img));
+        GlideUtil.getInstance().loadNormalImg(item.getLevelIcon(), helper.getView(R.id.iv_goods_level));
         helper.setText(R.id.tv_goods_name, item.getGoodsName());
     }
 }

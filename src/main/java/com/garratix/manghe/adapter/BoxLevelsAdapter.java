@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -22,7 +20,7 @@ public class BoxLevelsAdapter extends BaseQuickAdapter<BoxLevelBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, BoxLevelBean item) {
-        GlideUtil.getInstance().loadNormalImg(item.getLevelIcon(), (ImageView) helper.getView(R.id.iv_level));
+        GlideUtil.getInstance().loadNormalImg(item.getLevelIcon(), helper.getView(R.id.iv_level));
         helper.setText(R.id.tv_level_name, item.getLevelName());
         // showHitRate is a percentage number, e.g. "12.5" shows as "12.5%"; parseDouble throws on
         // a non-numeric rate.

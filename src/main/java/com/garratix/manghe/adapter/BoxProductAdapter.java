@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -22,7 +20,7 @@ public class BoxProductAdapter extends BaseQuickAdapter<BoxProductBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, BoxProductBean item) {
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_boxIcon));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_boxIcon));
         helper.setText(R.id.tv_goodsName, item.getGoodsName());
         helper.setText(R.id.tv_goodsPrice, "￥" + item.getSellPrice());
         String processType = item.getProcessType();
@@ -37,7 +35,7 @@ public class BoxProductAdapter extends BaseQuickAdapter<BoxProductBean, BaseView
         helper.setGone(R.id.vw_barter, !isBarter);
         helper.setGone(R.id.iv_barterImg, !isBarter);
         if (isBarter) {
-            GlideUtil.getInstance().loadNormalImg(item.getBarterGoodsIconLink(), (ImageView) helper.getView(R.id.iv_barterImg));
+            GlideUtil.getInstance().loadNormalImg(item.getBarterGoodsIconLink(), helper.getView(R.id.iv_barterImg));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.garratix.manghe.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,8 +33,8 @@ public class CommonBoxAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, BoxBean item) {
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_box_img));
-        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(), (ImageView) helper.getView(R.id.iv_mark));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_box_img));
+        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(), helper.getView(R.id.iv_mark));
         helper.setText(R.id.tv_box_name, item.getBoxName());
         helper.setText(R.id.tv_money_flag, "￥");
         helper.setText(R.id.tv_box_price, item.getSellPrice());

@@ -1,8 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -37,8 +34,8 @@ public class ExchangeMallGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
         // The original barter price is struck through next to the reduced price.
-        TextViewUtil.setStrikethruTextFlag((TextView) helper.getView(R.id.tv_old_price));
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_goods_img));
+        TextViewUtil.setStrikethruTextFlag(helper.getView(R.id.tv_old_price));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_goods_img));
         // Shown price is the barter price minus the cabinet item's sell price, floored at 0.00: 99
         // minus 120 shows "￥0.00".
         BigDecimal newPrice = new BigDecimal(item.getBarterPrice()).subtract(new BigDecimal(mBoxCabinetBean.getSellPrice()));
@@ -48,7 +45,7 @@ public class ExchangeMallGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
         helper.setText(R.id.tv_goodsName, item.getGoodsName());
         helper.setText(R.id.tv_goodPrice, "￥" + newPrice);
         helper.setText(R.id.tv_old_price, "￥" + item.getBarterPrice());
-        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(),(ImageView) helper.getView(R.id.iv_mark));
+        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(), helper.getView(R.id.iv_mark));
 
     }
 }

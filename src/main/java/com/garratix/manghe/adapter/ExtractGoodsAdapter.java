@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -25,6 +23,6 @@ public class ExtractGoodsAdapter extends BaseQuickAdapter<BoxCabinetBean, BaseVi
         helper.setText(R.id.tv_sell_price, "￥" + item.getSellPrice());
         // The count is fixed at x1 because each entry stands for a single item.
         helper.setText(R.id.tv_goods_count, "x1");
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_goods_img));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_goods_img));
     }
 }

@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -24,9 +22,9 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         helper.setText(R.id.tv_goodsName, item.getGoodsName());
         // Sell price is shown bare, with no currency symbol.
         helper.setText(R.id.tv_goodPrice, item.getSellPrice().toString());
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_goods_img));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_goods_img));
         // The mark image comes from a separate link and loads into its own view, apart from the
         // goods icon.
-        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(),(ImageView) helper.getView(R.id.iv_mark));
+        GlideUtil.getInstance().loadNormalImg(item.getMarkLink(), helper.getView(R.id.iv_mark));
     }
 }

@@ -1,7 +1,6 @@
 package com.garratix.manghe.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,7 +37,7 @@ public class HomeActiveAdapter extends BaseQuickAdapter<HomeActiveBean, BaseView
             lp.height=ViewGroup.LayoutParams.MATCH_PARENT;
         }
         layout.setLayoutParams(lp);
-        GlideUtil.getInstance().loadNormalImg(item.getIcon(), (ImageView) helper.getView(R.id.iv_active_icon));
+        GlideUtil.getInstance().loadNormalImg(item.getIcon(), helper.getView(R.id.iv_active_icon));
         helper.setText(R.id.tv_active_name, item.getTitle());
     }
 }

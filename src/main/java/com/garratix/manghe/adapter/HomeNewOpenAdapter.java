@@ -1,7 +1,6 @@
 package com.garratix.manghe.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +31,7 @@ public class HomeNewOpenAdapter extends BaseQuickAdapter<LookOpenBoxBean, BaseVi
         }
         // Only the first goods icon is shown; an empty or null goods list loads no image.
         if (!CollectionUtils.isEmpty(item.getGoodsList())) {
-            GlideUtil.getInstance().loadNormalImg(item.getGoodsList().get(0).getIconLink(), (ImageView) helper.getView(R.id.iv_box_img));
+            GlideUtil.getInstance().loadNormalImg(item.getGoodsList().get(0).getIconLink(), helper.getView(R.id.iv_box_img));
         }
         // The avatar is built from the nickname even when that is empty.
         AvatarImageViewUtil.INSTANCE.init(helper.getView(R.id.iv_user_head), item.getNickName());

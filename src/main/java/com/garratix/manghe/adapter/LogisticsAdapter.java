@@ -2,7 +2,6 @@ package com.garratix.manghe.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -129,7 +128,7 @@ public class LogisticsAdapter extends GroupedRecyclerViewAdapter {
         LogisticsGoodsBean goodsBean = logisticsGoodsBeans.get(childPosition);
         holder.setText(R.id.tv_logistics_goods_name, goodsBean.getGoodsName());
         final TextView tvCompanyName = holder.get(R.id.tv_logistics_company);
-        GlideUtil.getInstance().loadNormalImg(goodsBean.getIconLink(), (ImageView) holder.get(R.id.iv_logistics_goods));
+        GlideUtil.getInstance().loadNormalImg(goodsBean.getIconLink(), holder.get(R.id.iv_logistics_goods));
 
         // The last child gets a bottom-rounded white background and a white divider so the group
         // card closes; other children get plain white and a grey divider.

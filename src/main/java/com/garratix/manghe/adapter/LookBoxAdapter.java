@@ -1,7 +1,6 @@
 package com.garratix.manghe.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +26,7 @@ public class LookBoxAdapter extends BaseQuickAdapter<LookOpenBoxBean, BaseViewHo
         // icon's space so the row does not shift.
         helper.setBackgroundResource(R.id.ctl_main, item.isCheck() ? R.drawable.shape_top_10dp_fec8c8 : R.drawable.shape_top_10dp_ededed);
         AvatarImageViewUtil.INSTANCE.init(helper.getView(R.id.iv_avatar), item.getNickName());
-        GlideUtil.getInstance().loadNormalImg(item.getBoxIconLink(), (ImageView) helper.getView(R.id.iv_box_img));
+        GlideUtil.getInstance().loadNormalImg(item.getBoxIconLink(), helper.getView(R.id.iv_box_img));
         helper.setText(R.id.tv_nick_name, item.getNickName());
         // The multiple is shown as a box count, such as "x3".
         helper.setText(R.id.tv_box_count, "x" + item.getMultiple());

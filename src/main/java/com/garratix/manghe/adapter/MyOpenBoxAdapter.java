@@ -1,7 +1,5 @@
 package com.garratix.manghe.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garratix.manghe.R;
@@ -28,7 +26,7 @@ public class MyOpenBoxAdapter extends BaseQuickAdapter<BoxOrderBean, BaseViewHol
         helper.setText(R.id.tv_createTime, "开盒时间：" + item.getCreateTime());
         // The multiple is shown as the box count, such as "x5".
         helper.setText(R.id.tv_boxCount, "x" + item.getMultiple());
-        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), (ImageView) helper.getView(R.id.iv_boxIcon));
+        GlideUtil.getInstance().loadNormalImg(item.getIconLink(), helper.getView(R.id.iv_boxIcon));
     }
 
 

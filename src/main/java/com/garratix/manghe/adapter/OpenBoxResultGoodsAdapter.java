@@ -49,8 +49,8 @@ public class OpenBoxResultGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseV
                 layoutParams.width = totalWidth;
                 layoutParams.height = totalWidth;
             } else {
-                layoutParams.width = (int) SizeUtils.dp2px(200);
-                layoutParams.height = (int) SizeUtils.dp2px(200);
+                layoutParams.width = SizeUtils.dp2px(200);
+                layoutParams.height = SizeUtils.dp2px(200);
             }
         } else {
             if (size >= 3) {
@@ -58,7 +58,7 @@ public class OpenBoxResultGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseV
             } else if (size == 2) {
                 layoutParams = new ConstraintLayout.LayoutParams(totalWidth, totalWidth);
             } else {
-                layoutParams = new ConstraintLayout.LayoutParams((int) SizeUtils.dp2px(200), (int) SizeUtils.dp2px(200));
+                layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(200), SizeUtils.dp2px(200));
             }
         }
         goodsImage.setLayoutParams(layoutParams);

@@ -195,7 +195,7 @@ public class BuyBoxPopup extends MyBasePopupWindow<PopBuyBoxBinding, BuyBoxPrese
             }
             boxBean.setPayBy(mCheckPayChannelList);
 
-            ((BuyBoxPresenter) mPresenter).payBox(boxBean);
+            mPresenter.payBox(boxBean);
 
         });
     }

@@ -54,7 +54,7 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
             // Milliseconds per pixel: at 480 dpi about 0.21 ms, so 1000 px takes about 208 ms.
             int densityDpi = displayMetrics.densityDpi;
             // 该方法决定了滚动时的速度控制
-            return 100f / (float) densityDpi;
+            return 100f / densityDpi;
         }
     }
 }
