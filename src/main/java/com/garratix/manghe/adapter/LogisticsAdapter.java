@@ -134,7 +134,7 @@ public class LogisticsAdapter extends GroupedRecyclerViewAdapter {
         // card closes; other children get plain white and a grey divider.
         if (logisticsGoodsBeans.size() - 1 == childPosition) {
             holder.setBackgroundRes(R.id.vw_product, R.drawable.shape_10dp_bottom_white);
-            holder.setBackgroundColor(R.id.vw_product_line, Color.rgb(255, 255, 255));
+            holder.setBackgroundColor(R.id.vw_product_line, Color.WHITE);
         } else {
             holder.setBackgroundColor(R.id.vw_product, ColorUtils.getColor(R.color.white));
             holder.setBackgroundColor(R.id.vw_product_line, ColorUtils.getColor(R.color.color_F0F0F0));

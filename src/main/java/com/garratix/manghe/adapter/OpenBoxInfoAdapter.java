@@ -67,8 +67,7 @@ public class OpenBoxInfoAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
     }
 
     /**
-     * repeat(-1) loops the animation indefinitely. A Float.MAX_VALUE pivot is YoYo's centre-pivot
-     * marker, so the view's centre is used.
+     * The animation loops indefinitely and pivots on the view's centre.
      */
     private void startViewBabyAnim(ImageView view) {
         if (view.getTag(R.id.iv_view_baby) != null) {
@@ -76,8 +75,8 @@ public class OpenBoxInfoAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
         }
         view.setTag(R.id.iv_view_baby, YoYo.with(new BoxViewBabyAnimator())
                 .duration(3000)
-                .repeat(-1)
-                .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
+                .repeat(YoYo.INFINITE)
+                .pivot(YoYo.CENTER_PIVOT, YoYo.CENTER_PIVOT)
                 .interpolate(new AccelerateDecelerateInterpolator())
                 .playOn(view));
     }

@@ -19,7 +19,7 @@ fun Context.getAgentWeb(parentLayout: View, closeIndicator: Boolean = false, cli
     // ClassCastException.
     val agent = AgentWeb.with(this as Activity).setAgentWebParent(
         parentLayout as ViewGroup,
-        LinearLayout.LayoutParams(-1, -1)
+        LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
     ).run {
         // closeIndicator hides the loading indicator; otherwise the default one is used.
         if (closeIndicator) closeIndicator() else useDefaultIndicator()

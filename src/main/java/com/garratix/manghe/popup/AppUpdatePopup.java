@@ -1,9 +1,11 @@
 package com.garratix.manghe.popup;
 
+import android.Manifest;
 import android.content.Context;
 import android.view.View;
 
 import com.arialyy.aria.core.task.DownloadTask;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.garratix.manghe.R;
@@ -97,8 +99,8 @@ public class AppUpdatePopup extends MyBasePopupWindow<PopAppUpdateBinding, BaseP
                     @Override
                     public void onNext(BaseUpdateResponseEntity<String> buildingStringBaseResponseEntity) {
                         //下载apk
-                        if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                            PermissionUtils.permissionGroup("STORAGE")
+                        if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            PermissionUtils.permissionGroup(PermissionConstants.STORAGE)
                                     .callback((isAllGranted, granted, deniedForever, denied) -> {
                                         if (isAllGranted) {
                                             //获取到读写权限进行下载
@@ -134,7 +136,7 @@ public class AppUpdatePopup extends MyBasePopupWindow<PopAppUpdateBinding, BaseP
 
     private String getApkPath() {
         String apkPath;
-        if (PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String sdDir = SDCardUtils.isSDCardEnableByEnvironment()
                     ? getContext().getExternalFilesDir("").getAbsolutePath()
                     : getContext().getFilesDir().getAbsolutePath();

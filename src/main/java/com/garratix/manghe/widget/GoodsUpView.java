@@ -258,7 +258,7 @@ public class GoodsUpView extends FrameLayout {
                                 }
                             })
                             .repeat(0)
-                            .pivot(Float.MAX_VALUE,Float.MAX_VALUE)
+                            .pivot(YoYo.CENTER_PIVOT,YoYo.CENTER_PIVOT)
                             .interpolate(new AccelerateDecelerateInterpolator())
                             .playOn(child);
                 });
