@@ -36,10 +36,10 @@ public class LogisticsAdapter extends GroupedRecyclerViewAdapter {
     private LogisticsTopPresenter logisticsConfirm;
 
 
-    public LogisticsAdapter(Context ctxs, List<LogisticsOrderBean> data, LogisticsTopPresenter logisticsConfirm) {
-        super(ctxs);
+    public LogisticsAdapter(Context context, List<LogisticsOrderBean> data, LogisticsTopPresenter logisticsConfirm) {
+        super(context);
         this.mOrderBeans = data;
-        this.ctx = ctxs;
+        this.ctx = context;
         this.logisticsConfirm = logisticsConfirm;
     }
 

@@ -49,7 +49,7 @@ public class OpenBoxInfoAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
         GlideUtil.getInstance().loadNormalImg(item.getPhotoLink(), helper.getView(R.id.iv_box_img));
         TextViewUtil.setYsbthTypeface(helper.getView(R.id.tv_box_price), helper.getView(R.id.tv_original_price));
 
-        GoodsUpView mRvGoods = helper.getView(R.id.rav_goods);
+        GoodsUpView goodsUpView = helper.getView(R.id.rav_goods);
         List<GoodsBean> goods = item.getGoods();
         List<String> images = new ArrayList<>();
         // One avatar per goods entry, in list order. An empty goods list gives an empty image
@@ -58,12 +58,12 @@ public class OpenBoxInfoAdapter extends BaseQuickAdapter<BoxBean, BaseViewHolder
             images.add(bean.getIconLink());
         }
         // Radius of 40dp. The ring border is 1dp wide in #FB8882.
-        mRvGoods.setCircleRadius(ConvertUtils.dp2px(40f));
-        mRvGoods.setDividerWidth(getContext().getResources().getDimensionPixelSize(R.dimen.dp_8));
-        mRvGoods.setBorderColor(Color.parseColor("#FB8882"));
-        mRvGoods.setBorderWidth(ConvertUtils.dp2px(1f));
-        mRvGoods.setImagesList(images);
-        mRvGoods.startLooperAvatar();
+        goodsUpView.setCircleRadius(ConvertUtils.dp2px(40f));
+        goodsUpView.setDividerWidth(getContext().getResources().getDimensionPixelSize(R.dimen.dp_8));
+        goodsUpView.setBorderColor(Color.parseColor("#FB8882"));
+        goodsUpView.setBorderWidth(ConvertUtils.dp2px(1f));
+        goodsUpView.setImagesList(images);
+        goodsUpView.startLooperAvatar();
     }
 
     /**

@@ -97,20 +97,20 @@ public class AppUpdatePopup extends MyBasePopupWindow<PopAppUpdateBinding, BaseP
                     }
 
                     @Override
-                    public void onNext(BaseUpdateResponseEntity<String> buildingStringBaseResponseEntity) {
+                    public void onNext(BaseUpdateResponseEntity<String> response) {
                         //下载apk
                         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             PermissionUtils.permissionGroup(PermissionConstants.STORAGE)
                                     .callback((isAllGranted, granted, deniedForever, denied) -> {
                                         if (isAllGranted) {
                                             //获取到读写权限进行下载
-                                            startDownload(buildingStringBaseResponseEntity.getResult());
+                                            startDownload(response.getResult());
                                         } else {
                                             mBinding.btnUpdate.setEnabled(true);
                                         }
                                     }).request();
                         } else {
-                            startDownload(buildingStringBaseResponseEntity.getResult());
+                            startDownload(response.getResult());
                         }
                     }
 
@@ -154,9 +154,9 @@ public class AppUpdatePopup extends MyBasePopupWindow<PopAppUpdateBinding, BaseP
 
     @Override
     public void onDownloadRunning(DownloadTask task) {
-        int p = task.getPercent();
-        mBinding.tvProgress.setText("正在更新(" + p + "%)");
-        mBinding.pbUpdate.setProgress(p);
+        int percent = task.getPercent();
+        mBinding.tvProgress.setText("正在更新(" + percent + "%)");
+        mBinding.pbUpdate.setProgress(percent);
         setButton("", false, false);
     }
 

@@ -393,11 +393,11 @@ public class BuyBoxPopup extends MyBasePopupWindow<PopBuyBoxBinding, BuyBoxPrese
             return;
         }
 
-        Map mD = new HashMap<>();
-        mD.put("orderId", String.valueOf(mPayResultBean.getOrderId()));
-        mD.put("outTradeNo", mPayResultBean.getUboatData().getOrderNumber());//商户订单号
+        Map params = new HashMap<>();
+        params.put("orderId", String.valueOf(mPayResultBean.getOrderId()));
+        params.put("outTradeNo", mPayResultBean.getUboatData().getOrderNumber());//商户订单号
 
-        RequestBody requestBody = HttpUtil.getRequestBody(mD);
+        RequestBody requestBody = HttpUtil.getRequestBody(params);
 
 
         RetrofitHandler.getInstance().getAPIService().checkPayResult(requestBody)
@@ -441,14 +441,14 @@ public class BuyBoxPopup extends MyBasePopupWindow<PopBuyBoxBinding, BuyBoxPrese
                 e.printStackTrace();
             }
         } else {
-            AgentWeb mAgentWeb = WebExtKt.getAgentWeb(getContext(), mBinding.llWebParent, true, new PayWebViewClient());
+            AgentWeb agentWeb = WebExtKt.getAgentWeb(getContext(), mBinding.llWebParent, true, new PayWebViewClient());
             //判断h5协议
             if (mPayResultBean.getUboatData().getResult().startsWith("http")) {
-                mAgentWeb.getUrlLoader().loadUrl(mPayResultBean.getUboatData().getResult());
+                agentWeb.getUrlLoader().loadUrl(mPayResultBean.getUboatData().getResult());
             } else {
                 // With a null base URL, relative links inside the HTML have nothing to resolve
                 // against.
-                mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, mPayResultBean.getUboatData().getResult(), "text/html", "UTF-8", null);
+                agentWeb.getUrlLoader().loadDataWithBaseURL(null, mPayResultBean.getUboatData().getResult(), "text/html", "UTF-8", null);
             }
         }
     }

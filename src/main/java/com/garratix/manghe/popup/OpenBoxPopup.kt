@@ -126,9 +126,9 @@ class OpenBoxPopup : MyBasePopupWindow<PopOpenBoxBinding, BasePresenter<IBaseVie
 
             // One column per item, capped at 3 columns; goodsBeans is non-empty here, so there is
             // at least 1.
-            val headerCount = if (goodsBeans.size < 3) goodsBeans.size else 3
+            val spanCount = if (goodsBeans.size < 3) goodsBeans.size else 3
             mBinding.includeOpenBoxResult.rvGoods.init(
-                GridLayoutManager(context, headerCount),
+                GridLayoutManager(context, spanCount),
                 OpenBoxResultGoodsAdapter(goodsBeans)
             )
 

@@ -48,8 +48,8 @@ public class OpenBoxResultPopup extends MyBasePopupWindow<PopOpenBoxResultBindin
         // The column count is the goods count, capped at 3. For example, 2 goods give 2 columns
         // and 5 give 3. The list must be non-empty, because GridLayoutManager rejects a span count
         // below 1.
-        GridLayoutManager mGridLayoutManager = new GridLayoutManager(getContext(), Math.min(goodsBeans.size(), 3));
-        mBinding.rvGoods.setLayoutManager(mGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.min(goodsBeans.size(), 3));
+        mBinding.rvGoods.setLayoutManager(gridLayoutManager);
         mOpenBoxResultGoodsAdapter = new OpenBoxResultGoodsAdapter(goodsBeans);
         mBinding.rvGoods.setAdapter(mOpenBoxResultGoodsAdapter);
 

@@ -111,19 +111,19 @@ public class SelectorBoxPopup extends MyBasePopupWindow<PopSelectorBoxBinding, I
 
                 // An empty field counts as 0, so one tap gives just the step. Setting the text
                 // fires the watcher, which caps it at batchMax and refreshes the price.
-                String etCpunt = mBinding.etBatchCount.getText().toString();
-                int batchCOnt = 0;
-                if (!TextUtils.isEmpty(etCpunt)) {
-                    batchCOnt = Integer.parseInt(etCpunt);
+                String countText = mBinding.etBatchCount.getText().toString();
+                int batchCount = 0;
+                if (!TextUtils.isEmpty(countText)) {
+                    batchCount = Integer.parseInt(countText);
                 }
-                batchCOnt = batchCOnt + mBatch.getBatchSetup();
-                mBinding.etBatchCount.setText(batchCOnt + "");
+                batchCount = batchCount + mBatch.getBatchSetup();
+                mBinding.etBatchCount.setText(batchCount + "");
 
             });
             mBinding.tvSubtraction.setOnClickListener(view -> {
-                String etCpunt = mBinding.etBatchCount.getText().toString();
-                if (TextUtils.isEmpty(etCpunt)) return;
-                int count = Integer.parseInt(etCpunt);//确保是最小批量，不是设置的批量
+                String countText = mBinding.etBatchCount.getText().toString();
+                if (TextUtils.isEmpty(countText)) return;
+                int count = Integer.parseInt(countText);//确保是最小批量，不是设置的批量
                 // A tap that would drop the count below batchMin does nothing: with min 5 and step
                 // 5, a count of 8 stays 8.
                 if (count >= mBatch.getBatchMin() && count - mBatch.getBatchSetup() >= mBatch.getBatchMin()) {
@@ -133,12 +133,12 @@ public class SelectorBoxPopup extends MyBasePopupWindow<PopSelectorBoxBinding, I
             });
             mBinding.etBatchCount.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     String s = charSequence.toString();
                     if (TextUtils.isEmpty(s)) {
                         refreshPrice();
@@ -156,7 +156,7 @@ public class SelectorBoxPopup extends MyBasePopupWindow<PopSelectorBoxBinding, I
                 }
 
                 @Override
-                public void afterTextChanged(Editable Editable) {
+                public void afterTextChanged(Editable editable) {
 
                 }
             });

@@ -220,12 +220,12 @@ public class GoodsUpView extends FrameLayout {
         return isRunning;
     }
 
-    public void setBorderColor(int mBorderColor) {
-        this.mBorderColor = mBorderColor;
+    public void setBorderColor(int borderColor) {
+        this.mBorderColor = borderColor;
     }
 
-    public void setBorderWidth(int mBorderWidth) {
-        this.mBorderWidth = mBorderWidth;
+    public void setBorderWidth(int borderWidth) {
+        this.mBorderWidth = borderWidth;
     }
     private List<View> viewList = new ArrayList<>();
     private void startAnima() {

@@ -30,22 +30,22 @@ public class NoScrollViewPager extends ViewPager {
         super.scrollTo(x, y);
     }
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
+    public boolean onTouchEvent(MotionEvent ev) {
         // Returning false here and when intercepting hands gestures to children and parents. Pages
         // then change only through setCurrentItem.
         if (noScroll){
             return  false;
         }else {
-            return super.onTouchEvent(arg0);
+            return super.onTouchEvent(ev);
         }
 
     }
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (noScroll){
             return  false;
         }else {
-            return super.onInterceptTouchEvent(arg0);
+            return super.onInterceptTouchEvent(ev);
         }
 
     }

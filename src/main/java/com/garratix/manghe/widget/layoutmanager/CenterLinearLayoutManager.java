@@ -40,10 +40,10 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
         // 让目标 item 的中心与列表中心对齐
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            // bindStart holds the box length. E.g. box 0..1000, view 100..300: centres 500 and
-            // 200, so it returns 300. snapPreference is unused.
-            int bindStart = boxEnd - boxStart;
-            int boxCenter = boxStart + bindStart / 2;
+            // E.g. box 0..1000, view 100..300: centres 500 and 200, so it returns 300.
+            // snapPreference is unused.
+            int boxLength = boxEnd - boxStart;
+            int boxCenter = boxStart + boxLength / 2;
             int len = viewEnd - viewStart;
             int viewCenter = viewStart + len / 2;
             return boxCenter - viewCenter;
