@@ -69,7 +69,7 @@ public class OpenBoxResultGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseV
         goodsImage.setBorderColor(Color.parseColor(item.getLevelColor()));
         // The count badge shows only when multiple is above 1. Its text is still set, e.g. "x1".
         helper.setVisible(R.id.tv_goods_count, item.getMultiple() > 1);
-        helper.setText(R.id.tv_goods_count, "x" + item.getMultiple() + "");
+        helper.setText(R.id.tv_goods_count, "x" + item.getMultiple());
         helper.setText(R.id.tv_goods_name, item.getGoodsName());
         // Text is black only when the context's class is exactly LookOpenBoxActivity. Any other
         // context, including a subclass, gets white.

@@ -13,7 +13,6 @@ import com.garratix.manghe.databinding.PopLogoutConfirmBinding
  * Confirmation dialog; logout runs only when the user confirms.
  */
 class LogoutPopup(context: Context, private val logout:()->Unit) : MyBasePopupWindow<PopLogoutConfirmBinding,BasePresenter<IBaseView>>(context) {
-    private val popupContext: Context = context
     override fun initViewBinding(view: View?): PopLogoutConfirmBinding {
         // view must be non-null or !! throws NullPointerException.
         return PopLogoutConfirmBinding.bind(view!!)

@@ -62,7 +62,7 @@ public class GoodsUpView extends FrameLayout {
         mCircleRadius = context.getResources().getDimensionPixelOffset(R.dimen.dp_28);
         isRunning = false;
         mBorderColor = Color.parseColor("#FB8882");
-        mBorderWidth = mBorderWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mBorderWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_1);
     }
 
 
