@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Server-driven work without an own screen: to-do events and server popups (job 41), config sync (42), visit records and error logs (43). */
+/** Server-driven work without an own screen: to-do events and server popups, config sync, visit records and error logs. */
 public class BackgroundTest extends AppTest {
 
     @Test

@@ -56,10 +56,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cabinet tab: won goods, recycle, exchange, shipping, customer service, shipments (jobs 24–28, 34). */
+/** Cabinet tab: won goods, recycle, exchange, shipping, customer service, shipments. */
 public class CabinetTest extends AppTest {
 
-    /** Job 24: an empty cabinet recommends boxes; won goods are listed and selected by row, checkbox, image and all. */
+    /** An empty cabinet recommends boxes; won goods are listed and selected by row, checkbox, image and all. */
     @Test
     public void cabinetListsWonGoodsAndSelectsThem() {
         MainActivity main = firstRun();
@@ -91,7 +91,7 @@ public class CabinetTest extends AppTest {
         assertToast("请先勾选商品");
     }
 
-    /** Job 24 paged: a cabinet page that failed is asked for again by the next load-more. */
+    /** The cabinet paged: a page that failed is asked for again by the next load-more. */
     @Test
     public void cabinetAsksForAFailedPageAgain() {
         Constants.pageSize = 1; // freshProcess puts it back
@@ -107,7 +107,7 @@ public class CabinetTest extends AppTest {
         waitFor(() -> rows(cabinet).size() == 2);
     }
 
-    /** Job 25: recycle the recyclable goods for coins, after the checks on the selection. */
+    /** Recycle the recyclable goods for coins, after the checks on the selection. */
     @Test
     public void recyclesSelectedGoodsForCoins() {
         MainActivity main = firstRun();
@@ -152,7 +152,7 @@ public class CabinetTest extends AppTest {
         assertFalse(again.isFinishing());
     }
 
-    /** Job 27: ship goods home; the address is required and picked, the freight coupon pays the freight. */
+    /** Ship goods home; the address is required and picked, the freight coupon pays the freight. */
     @Test
     public void shipsGoodsToThePickedAddressWithTheFreightCoupon() {
         MainActivity main = firstRun();
@@ -223,7 +223,7 @@ public class CabinetTest extends AppTest {
         assertEquals(2, api("GET", "/user/cabinet/list", null).getAsJsonArray().size());
     }
 
-    /** Job 27: a tap on the pick-up page before its freight quote has come does nothing; a config without the delivery note still opens it. */
+    /** A tap on the pick-up page before its freight quote has come does nothing; a config without the delivery note still opens it. */
     @Test
     public void pickUpWaitsForTheFreightQuote() {
         MainActivity main = firstRun();
@@ -252,7 +252,7 @@ public class CabinetTest extends AppTest {
         assertEquals(1, api("GET", "/user/cabinet/list", null).getAsJsonArray().size());
     }
 
-    /** Job 26: exchange a cabinet item; dearer goods ask for the difference, cheaper goods swap at once. */
+    /** Exchange a cabinet item; dearer goods ask for the difference, cheaper goods swap at once. */
     @Test
     public void exchangesACabinetItemForBarterGoods() {
         MainActivity main = firstRun();
@@ -309,7 +309,7 @@ public class CabinetTest extends AppTest {
         assertNull(view(R.id.tv_cancel));
     }
 
-    /** Job 28: the cabinet header icon, My "客服" and the open-box page's button open Qiyu's service screen (a stand-in that logs). */
+    /** The cabinet header icon, My "客服" and the open-box page's button open Qiyu's service screen (a stand-in that logs). */
     @Test
     public void customerServiceButtonsOpenQiyu() {
         MainActivity main = firstRun();
@@ -329,7 +329,7 @@ public class CabinetTest extends AppTest {
         assertEquals(List.of(call, call, call), opened);
     }
 
-    /** Job 34: shipments listed grouped by order, tracked, and confirmed as received. */
+    /** Shipments listed grouped by order, tracked, and confirmed as received. */
     @Test
     public void tracksShipmentsByOrderAndConfirmsReceipt() {
         MainActivity main = firstRun();
@@ -377,7 +377,7 @@ public class CabinetTest extends AppTest {
         assertEquals("https://www.baidu.com/s?wd=" + number, ((WebBean) web.getSerializableExtra("web_bean")).getWebUrl());
     }
 
-    /** Job 34 paged: shipments made after an empty start page on, and a page that failed is asked for again. */
+    /** Shipments paged: made after an empty start page on, and a page that failed is asked for again. */
     @Test
     public void shipmentsPageAfterAnEmptyStartAndAFailedPage() {
         MainActivity main = firstRun();

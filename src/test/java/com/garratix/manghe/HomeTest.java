@@ -60,10 +60,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab: banner, activity icons, latest openings, box kinds and their lists (jobs 9-13). */
+/** Home tab: banner, activity icons, latest openings, box kinds and their lists. */
 public class HomeTest extends AppTest {
 
-    /** Job 9: the home tab shows the server's banner, activity row, latest openings and box kinds. */
+    /** The home tab shows the server's banner, activity row, latest openings and box kinds. */
     @Test
     public void homeShowsBannerActivitiesOpeningsAndKinds() {
         MainActivity main = firstRun();
@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
         assertTrue(texts(kindList(main, 1).getView()).contains(opened + "人已开"));
     }
 
-    /** Job 10: one box list per kind, paged with load-more; a pull-to-refresh reloads page one; a tap opens the box. */
+    /** One box list per kind, paged with load-more; a pull-to-refresh reloads page one; a tap opens the box. */
     @Test
     public void boxListsPageByKind() {
         Constants.pageSize = 1; // freshProcess puts it back
@@ -111,7 +111,7 @@ public class HomeTest extends AppTest {
         assertEquals(3L, started(BoxDetailActivity.class).getLongExtra("boxId", 0));
     }
 
-    /** Job 11: banner and activity links by type: page code, H5 page with the JS bridge, HTTP request with its toast, login first. */
+    /** Banner and activity links by type: page code, H5 page with the JS bridge, HTTP request with its toast, login first. */
     @Test
     public void bannerAndActivityLinksFollowTheirType() {
         MainActivity main = firstRun();
@@ -155,7 +155,7 @@ public class HomeTest extends AppTest {
         assertTrue(get("/user/coupon/list?status=0").toString().contains("新人开盒5元券"));
     }
 
-    /** Job 12: watching others' openings: the page's animation ends, goods and value show, the next box follows, the button opens the box. */
+    /** Watching others' openings: the page's animation ends, goods and value show, the next box follows, the button opens the box. */
     @Test
     public void lookOpenBoxCyclesOpeningsAndOpensTheBox() {
         MainActivity main = firstRun();
@@ -183,7 +183,7 @@ public class HomeTest extends AppTest {
         assertEquals(second.get("boxId").getAsLong(), started(BoxDetailActivity.class).getLongExtra("boxId", 0));
     }
 
-    /** Job 13: the share icon opens the invite page; its share popup: no WeChat installed gives a toast; with QQ the stand-in has no share service, so nothing is shared and no toast shows. */
+    /** The share icon opens the invite page; its share popup: no WeChat installed gives a toast; with QQ the stand-in has no share service, so nothing is shared and no toast shows. */
     @Test
     public void shareOpensInvitePageAndSharePopup() {
         MainActivity main = firstRun();

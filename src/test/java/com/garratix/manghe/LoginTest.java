@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login and account: one-tap fallback (job 5), SMS login (6), log out (7), delete the account (8). */
+/** Login and account: one-tap fallback, SMS login, log out, delete the account. */
 public class LoginTest extends AppTest {
 
     @Test
@@ -57,7 +57,7 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 5 from the SMS page: its one-tap button needs no typed number; with mobile data off it falls back to SMS login. */
+    /** One-tap from the SMS page: its button needs no typed number; with mobile data off it falls back to SMS login. */
     @Test
     public void oneTapButtonOnTheSmsPage() {
         MainActivity main = firstRun();

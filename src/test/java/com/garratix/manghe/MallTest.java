@@ -39,10 +39,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Mall tab: goods by category and price, goods detail with its boxes, buying goods (jobs 14-16). */
+/** Mall tab: goods by category and price, goods detail with its boxes, buying goods. */
 public class MallTest extends AppTest {
 
-    /** Job 14: goods of the first category, paged; price sort toggles ascending/descending, 综合 restores; another category. */
+    /** Goods of the first category, paged; price sort toggles ascending/descending, 综合 restores; another category. */
     @Test
     public void mallListsGoodsByKindSortsByPriceAndPages() {
         Constants.pageSize = 2; // freshProcess puts it back
@@ -75,7 +75,7 @@ public class MallTest extends AppTest {
         waitFor(() -> names(goods).equals(List.of("智能手环", "便携充电宝")));
     }
 
-    /** Job 15: goods detail from the mall shows the goods and the boxes that hold it; from a box's goods it has neither buying nor boxes. */
+    /** Goods detail from the mall shows the goods and the boxes that hold it; from a box's goods it has neither buying nor boxes. */
     @Test
     public void goodsDetailShowsGoodsAndBoxesHoldingIt() {
         MainActivity main = firstRun();
@@ -105,7 +105,7 @@ public class MallTest extends AppTest {
         assertEquals(View.GONE, inBox.findViewById(R.id.ctl_about_box).getVisibility());
     }
 
-    /** Job 18: pay on the order page before its prepay answer has come does nothing. */
+    /** Pay on the order page before its prepay answer has come does nothing. */
     @Test
     public void payWaitsForThePrepayAnswer() {
         MainActivity main = firstRun();
@@ -121,7 +121,7 @@ public class MallTest extends AppTest {
         });
     }
 
-    /** Job 16: buying needs login; the count stays at least 1; the order is prepaid and paid with coins, with no address asked for. */
+    /** Buying needs login; the count stays at least 1; the order is prepaid and paid with coins, with no address asked for. */
     @Test
     public void buyGoodsWithCoins() {
         MainActivity main = firstRun();

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The My tab and the screens it leads to (jobs 29–33, 35–40). */
+/** The My tab and the screens it leads to. */
 public class MyTest extends AppTest {
 
     @Test
@@ -134,7 +134,7 @@ public class MyTest extends AppTest {
         assertEquals(List.of("新人奖励", "+100.00"), rowTexts(list, 2, R.id.tv_transType, R.id.tv_transAmount));
     }
 
-    /** Job 21 paged: a resume reloads the first page, and a page that failed is asked for again. */
+    /** The coin statement paged: a resume reloads the first page, and a page that failed is asked for again. */
     @Test
     public void coinStatementPagesAcrossAResumeAndAFailedPage() {
         MainActivity main = loggedIn("13740000013");

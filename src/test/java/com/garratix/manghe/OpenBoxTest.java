@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The open-box tab, box detail, collecting, try-play, choosing, paying and opening (jobs 17-23). */
+/** The open-box tab, box detail, collecting, try-play, choosing, paying and opening. */
 public class OpenBoxTest extends AppTest {
 
     /** Media sources play as two seconds. */
@@ -79,7 +79,7 @@ public class OpenBoxTest extends AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** Job 17: featured boxes start on the third, music toggles, "开盒" is login-gated and opens the chooser. */
+    /** Featured boxes start on the third, music toggles, "开盒" is login-gated and opens the chooser. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen
     public void featuredBoxesMusicAndStartAPurchase() {
@@ -121,7 +121,7 @@ public class OpenBoxTest extends AppTest {
         assertNull(view(R.id.cl_batch));
     }
 
-    /** Job 18: box detail from the featured card, with odds, goods and records; off-shelf and missing boxes. */
+    /** Box detail from the featured card, with odds, goods and records; off-shelf and missing boxes. */
     @Test
     public void boxDetailShowsLevelsGoodsAndRecords() {
         MainActivity main = firstRun();
@@ -170,7 +170,7 @@ public class OpenBoxTest extends AppTest {
         assertTrue(Robolectric.buildActivity(BoxDetailActivity.class).setup().get().isFinishing());
     }
 
-    /** Job 19: the heart is login-gated; its state reaches the server when the detail pauses. */
+    /** The heart is login-gated; its state reaches the server when the detail pauses. */
     @Test
     public void collectAndUncollectOnPause() {
         firstRun();
@@ -202,7 +202,7 @@ public class OpenBoxTest extends AppTest {
         waitFor(() -> collected().isEmpty());
     }
 
-    /** Job 20: try-play shows one goods outside the likeliest level, without any order. */
+    /** Try-play shows one goods outside the likeliest level, without any order. */
     @Test
     public void tryPlayShowsAnExampleResult() {
         firstRun();
@@ -230,7 +230,7 @@ public class OpenBoxTest extends AppTest {
         assertEquals("商品价值" + price + "元", ((TextView) view(R.id.tv_all_price)).getText().toString());
     }
 
-    /** Job 20 for a box whose goods are all of its most common level: the trial shows one of them. */
+    /** Try-play of a box whose goods are all of its most common level: the trial shows one of them. */
     @Test
     public void tryPlayOfABoxOfOneLevel() {
         firstRun();
@@ -246,7 +246,7 @@ public class OpenBoxTest extends AppTest {
         assertEquals(List.of(box.getGoods().get(0).getGoodsName()), texts(view(R.id.rv_goods)));
     }
 
-    /** Job 22: the pay sheet's refresh after a WeChat launch drops a coupon that another order has spent. */
+    /** The pay sheet's refresh after a WeChat launch drops a coupon that another order has spent. */
     @Test
     public void paySheetRefreshDropsASpentCoupon() {
         firstRun();
@@ -270,7 +270,7 @@ public class OpenBoxTest extends AppTest {
         assertFalse(view(R.id.tv_coupon_text).isEnabled());
     }
 
-    /** Job 21: the chooser's multiples and batch row: step, clamp to max, minimum toast, then the pay sheet. */
+    /** The chooser's multiples and batch row: step, clamp to max, minimum toast, then the pay sheet. */
     @Test
     public void chooseMultiplesAndBatch() {
         firstRun();
@@ -305,7 +305,7 @@ public class OpenBoxTest extends AppTest {
         assertEquals("确认支付￥166.40", text(R.id.btn_pay));
     }
 
-    /** Job 22: coupon choice, agreement check, coins settle at once; a UnionPay order stays unpaid. */
+    /** Coupon choice, agreement check, coins settle at once; a UnionPay order stays unpaid. */
     @Test
     public void payWithCoinsAndUnpaidUnionPay() {
         firstRun();
@@ -350,7 +350,7 @@ public class OpenBoxTest extends AppTest {
         assertTrue(shadowOf(web()).getLastLoadedUrl().endsWith("/web/openbox.html?type=0"));
     }
 
-    /** Job 23: after paying, the page opens the order through the server and hands the goods to the app. */
+    /** After paying, the page opens the order through the server and hands the goods to the app. */
     @Test
     public void openPaidBoxesAndSeeTheGoods() {
         firstRun();

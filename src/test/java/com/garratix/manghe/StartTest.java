@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start-up and shell: first run (job 1), app update (2), tabs and their login gate (3), unopened-box reminder (4). */
+/** Start-up and shell: first run, app update, tabs and their login gate, unopened-box reminder. */
 public class StartTest extends AppTest {
 
     @Test
