@@ -452,7 +452,7 @@ public class MyTest extends AppTest {
         return rows == 0 ? page : ((RecyclerView) page.findViewById(R.id.recycler)).getChildAt(0);
     }
 
-    /** The text of the latest toast (the app's toasts carry their own text view). */
+    /** The address the web screen's WebView loaded last. */
     private static String loadedUrl(Activity web) {
         return shadowOf(findFirst(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
