@@ -1,4 +1,4 @@
-// Stand-in for the app's server (which can't be had): the endpoints of api.md, each answered from the Store's state
+// Stand-in for the app's server (which can't be had): the endpoints of the app's API, each answered from the Store's state
 // in the JSON shape the app's DTOs read (JSON keys = the DTOs' field names).
 package backend;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (which can't be had): a plain JDK HTTP server on 127.0.0.1 that answers the
-// endpoints of api.md with the wrapper {code,msg,data,notice}, the update server's two endpoints with {code,msg,result}
+// endpoints of the app's API with the wrapper {code,msg,data,notice}, the update server's two endpoints with {code,msg,result}
 // (its failures also as the HTTP status), and serves the H5 pages the app loads (/web/...), generated images (/img/...)
 // and the open-box sound (/media/...); the update package (/download/...) comes from a second, plain file server (serveFiles).
 package backend;
