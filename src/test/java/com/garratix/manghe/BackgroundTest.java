@@ -1,7 +1,6 @@
 package com.garratix.manghe;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garratix.manghe.constant.PageCode;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.garratix.manghe.adapter.CommonBoxAdapter;
 import com.garratix.manghe.constant.Constants;
 import com.garratix.manghe.store.InitConfigUtil;
@@ -24,11 +23,9 @@ import com.garratix.manghe.ui.home.LookOpenBoxActivity;
 import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
 import com.garratix.manghe.ui.openbox.BoxDetailActivity;
-import com.garratix.manghe.ui.splash.SplashActivity;
 import com.garratix.manghe.ui.web.WebActivity;
 import com.garratix.manghe.util.JavascriptMethod;
 import com.garratix.manghe.util.LoginUtil;
-import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.manghe.widget.SlidingTabLayout;
 import com.garratix.service.dto.BoxBean;
 import com.google.gson.JsonArray;
@@ -39,7 +36,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +48,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

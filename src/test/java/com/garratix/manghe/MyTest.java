@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +29,6 @@ import com.garratix.manghe.ui.my.SettingActivity;
 import com.garratix.manghe.ui.openbox.BoxDetailActivity;
 import com.garratix.manghe.ui.web.WebActivity;
 import com.garratix.manghe.util.LoginUtil;
-import com.garratix.manghe.util.PopupWindowManage;
-import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.manghe.widget.CommonTabLayout;
 import com.garratix.manghe.widget.SlidingTabLayout;
 import com.garratix.service.dto.GoldCoinsBean;
@@ -41,15 +38,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -58,7 +51,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.garratix.manghe.store.InitConfigUtil;
 import com.garratix.manghe.ui.login.LoginSmsActivity;
 import com.garratix.manghe.ui.main.MainActivity;
 import com.garratix.manghe.ui.mall.GoodsDetailActivity;
@@ -27,8 +26,6 @@ import com.garratix.manghe.ui.openbox.OpenBoxFragment;
 import com.garratix.manghe.util.JavascriptMethod;
 import com.garratix.manghe.util.JumpUtil;
 import com.garratix.manghe.util.LoginUtil;
-import com.garratix.manghe.util.PopupWindowManage;
-import com.garratix.manghe.util.TodoEventManage;
 import com.garratix.manghe.widget.SlidingTabLayout;
 import com.garratix.service.dto.BoxBean;
 import com.garratix.service.dto.BoxLevelBean;
@@ -60,7 +57,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
