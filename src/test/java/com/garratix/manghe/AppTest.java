@@ -147,7 +147,7 @@ public abstract class AppTest {
         LoginSmsActivity screen = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_mobile)).setText(phone);
         screen.findViewById(R.id.tv_get_sms).performClick();
-        waitFor(() -> ((android.widget.TextView) screen.findViewById(R.id.tv_get_sms)).getText().toString().startsWith("重新获取"));
+        waitFor(() -> ((TextView) screen.findViewById(R.id.tv_get_sms)).getText().toString().startsWith("重新获取"));
         ((EditText) screen.findViewById(R.id.et_sms)).setText(server.lastSmsCode(phone));
         ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
         screen.findViewById(R.id.btn_login).performClick();
