@@ -12,6 +12,7 @@ import com.garratix.manghe.R;
 import com.garratix.manghe.util.JumpUtil;
 import com.garratix.manghe.util.LoginUtil;
 import com.garratix.manghe.util.NoticeHandle;
+import com.garratix.service.HttpCode;
 import com.garratix.service.base.BaseResponseEntity;
 
 import io.reactivex.Observer;
@@ -54,7 +55,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponseEntity<T>>
     public void onNext(BaseResponseEntity<T> baseResponseEntity) {
         onRequestEnd();
 
-        if (baseResponseEntity.getCode() == 200) {
+        if (baseResponseEntity.getCode() == HttpCode.SUCCESS_CODE) {
             try {
                 NoticeHandle.INSTANCE.doNotice(baseResponseEntity);
                 onSuccess(baseResponseEntity);
@@ -62,7 +63,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponseEntity<T>>
                 e.printStackTrace();
             }
 
-        } else if (baseResponseEntity.getCode() == 401 || baseResponseEntity.getCode() == 3004) {
+        } else if (baseResponseEntity.getCode() == HttpCode.TOKEN_FAIL_CODE || baseResponseEntity.getCode() == HttpCode.JUMPLOGIN_CODE) {
             LoginUtil.getInstance().loginOut();
             JumpUtil.jumLogin();
         } else {
@@ -80,9 +81,9 @@ public abstract class BaseObserver<T> implements Observer<BaseResponseEntity<T>>
                     (e instanceof TimeoutException) ||
                     (e instanceof NetworkErrorException) ||
                     (e instanceof UnknownHostException)) {
-                onFailure(500, timeoutError);
-            } else if (e.getMessage() == null || !e.getMessage().contains(String.valueOf(401))) {
-                onFailure(500, networkError);
+                onFailure(HttpCode.NETWORKERROR_CODE, timeoutError);
+            } else if (e.getMessage() == null || !e.getMessage().contains(String.valueOf(HttpCode.TOKEN_FAIL_CODE))) {
+                onFailure(HttpCode.NETWORKERROR_CODE, networkError);
             }
 
         } catch (Exception e0) {

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.garratix.manghe.util.CommonUtil;
 import com.garratix.manghe.util.HttpUtil;
 import com.garratix.manghe.util.LoginUtil;
+import com.garratix.service.HttpCode;
 import com.garratix.service.HttpLogger;
 import com.garratix.service.base.BaseResponseEntity;
 import com.garratix.service.dto.ErrorLogBean;
@@ -83,7 +84,7 @@ public class InterceptorHelper {
                 Buffer buffer = source.getBuffer();
                 String responseBodyString = buffer.clone().readString(Charset.forName("UTF-8"));
                 int errorCode = GsonUtils.fromJson(responseBodyString, BaseResponseEntity.class).getCode();
-                if (errorCode != 200) {
+                if (errorCode != HttpCode.SUCCESS_CODE) {
 
                     Log.d(TAG, "LogInterceptor---------: 上传错误日志" + request.url());
                     if (request.url().url().toString().contains("/user/behavior/reportErrorLog")) {

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.garratix.manghe.constant.ResultCode;
 import com.garratix.manghe.listener.ActivityInterface;
 import com.garratix.manghe.store.AddActivityPageUtil;
 import com.garratix.manghe.util.HandleEventActivityImpl;
@@ -182,11 +183,11 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends IBasePresen
      */
     public void startInstallPermissionSettingActivity(String path) {
         // The path is kept so that onActivityResult can install the file once the permission is
-        // granted. Request code 2 must match the check there.
+        // granted. The request code must match the check there.
         filePath = path;
         Uri packageURI = Uri.parse(PACKAGE_URL_SCHEME + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, ResultCode.REQUEST_INSTALL_APK);
     }
 
     protected abstract P initPresenter();
@@ -196,12 +197,12 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends IBasePresen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The install runs only when the result is OK, the API level is 26 or higher
-        // (canRequestPackageInstalls needs it), the request code is 2 and permission is held. In
-        // every other case the result is ignored.
+        // (canRequestPackageInstalls needs it), the request code is REQUEST_INSTALL_APK and
+        // permission is held. In every other case the result is ignored.
         if (resultCode == RESULT_OK) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
-                if (requestCode == 2) {
+                if (requestCode == ResultCode.REQUEST_INSTALL_APK) {
                     if (haveInstallPermission) {
                         AppUtils.installApp(filePath);
                     }
