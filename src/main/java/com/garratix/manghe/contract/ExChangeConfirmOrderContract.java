@@ -16,10 +16,10 @@ public class ExChangeConfirmOrderContract {
 
     public interface IPresenter extends IBasePresenter{
         /**
-         * Both arguments are long, so swapping cabinetId and barterGoodsId still compiles. Keep
+         * Both arguments are long, so swapping barterGoodsId and cabinetId still compiles. Keep
          * this order.
          */
-        void prepayBarter(long cabinetId, long barterGoodsId);
+        void prepayBarter(long barterGoodsId, long cabinetId);
         void payBarter(PayBarterBean payBarterBean);
     }
 }

@@ -21,8 +21,8 @@ public class LoginSmsContracat {
 
         /**
          * All three are Strings, so the compiler cannot catch a swapped order: mobile, then
-         * inviteCode, then verifyCode1.
+         * verificationCode, then identificationCode.
          */
-        void login(String mobile, String inviteCode, String verifyCode1);
+        void login(String mobile, String verificationCode, String identificationCode);
     }
 }

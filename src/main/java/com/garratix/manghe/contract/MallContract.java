@@ -22,7 +22,7 @@ public class MallContract {
          * pageNo and pageSize are boxed, so null compiles. kindId is a primitive long and always
          * has a value.
          */
-        void getGoodsData(long kindId, String orderColumn, String ascOrDesc, Integer pageNo, Integer pageSize);
+        void getGoodsData(long kindId, String orderColumn, String ascOrDesc, Integer pageSize, Integer pageNo);
 
     }
 }

@@ -21,10 +21,10 @@ public class OpenBoxPopContract {
     }
 
     public interface IPresenter extends IBasePresenter {
-        void openBox(long boxId);
+        void openBox(long orderId);
 
-        void openAllBox(long boxId);
-        void getBoxMultiple(long boxId);
+        void openAllBox(long orderId);
+        void getBoxMultiple(long orderId);
 
     }
 }

@@ -47,15 +47,15 @@ public class MallPresenter extends BasePresenter<MallContract.IView> implements 
     }
 
     /**
-     * Loads one page of goods filtered by kid, goodsNamme and bipin. Success forwards the list
+     * Loads one page of goods by kindId, orderColumn and ascOrDesc. Success forwards the list
      * unchecked, even when it is null or empty. A failure makes no view callback, so the view
      * keeps its previous goods.
      */
     @Override
-    public void getGoodsData(long kid, String goodsNamme, String bipin, Integer page, Integer rows) {
+    public void getGoodsData(long kindId, String orderColumn, String ascOrDesc, Integer pageSize, Integer pageNo) {
         RetrofitHandler.getInstance()
                 .getAPIService()
-                .mallGoodList(kid, goodsNamme, bipin, rows, page)
+                .mallGoodList(kindId, orderColumn, ascOrDesc, pageNo, pageSize)
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<GoodsBean>>(mContext, false) {
                     @Override
