@@ -86,8 +86,8 @@ public abstract class BaseObserver<T> implements Observer<BaseResponseEntity<T>>
                 onFailure(HttpCode.NETWORKERROR_CODE, networkError);
             }
 
-        } catch (Exception e0) {
-            e0.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 

@@ -36,13 +36,13 @@ public class LogisticsTopPresenter extends BasePresenter<LogisticsTopContract.IV
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<LogisticsOrderBean>>(mContext) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<LogisticsOrderBean>> pObjectBaseResponseEntity) {
-                        List<LogisticsOrderBean> logisticsOrderBeans = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<LogisticsOrderBean>> baseResponseEntity) {
+                        List<LogisticsOrderBean> logisticsOrderBeans = baseResponseEntity.getData();
                         mView.setLogisticsData(logisticsOrderBeans);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
                         mView.setDataFail();
                     }
                 });
@@ -60,12 +60,12 @@ public class LogisticsTopPresenter extends BasePresenter<LogisticsTopContract.IV
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<Map<String, String>>(mContext) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<Map<String, String>> pObjectBaseResponseEntity) {
+                    protected void onSuccess(BaseResponseEntity<Map<String, String>> baseResponseEntity) {
                         mView.confirmSuccess();
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
 
                     }
                 });

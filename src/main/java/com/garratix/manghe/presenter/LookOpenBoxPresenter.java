@@ -33,13 +33,13 @@ public class LookOpenBoxPresenter extends BasePresenter<LookOpenBoxContract.IVie
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<LookOpenBoxBean>>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<LookOpenBoxBean>> pObjectBaseResponseEntity) {
-                        List<LookOpenBoxBean> openBoxBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<LookOpenBoxBean>> baseResponseEntity) {
+                        List<LookOpenBoxBean> openBoxBeanList = baseResponseEntity.getData();
                         mView.setLookOpenBoxData(openBoxBeanList);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
 
                     }
                 });

@@ -42,13 +42,13 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<Map<String, String>>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<Map<String, String>> pObjectBaseResponseEntity) {
-                        Map<String, String> data = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<Map<String, String>> baseResponseEntity) {
+                        Map<String, String> data = baseResponseEntity.getData();
                         mView.setUnOpenBoxData(data);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
                         // A failure reports null, the same value a logged-out user gets.
                         mView.setUnOpenBoxData(null);
                     }

@@ -34,13 +34,13 @@ public class MallPresenter extends BasePresenter<MallContract.IView> implements 
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<KindBean>>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<KindBean>> pObjectBaseResponseEntity) {
-                        List<KindBean> kindBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<KindBean>> baseResponseEntity) {
+                        List<KindBean> kindBeanList = baseResponseEntity.getData();
                         mView.setKindData(kindBeanList);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
 
                     }
                 });
@@ -59,13 +59,13 @@ public class MallPresenter extends BasePresenter<MallContract.IView> implements 
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<GoodsBean>>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<GoodsBean>> pObjectBaseResponseEntity) {
-                        List<GoodsBean> goodsBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<GoodsBean>> baseResponseEntity) {
+                        List<GoodsBean> goodsBeanList = baseResponseEntity.getData();
                         mView.setGoodsData(goodsBeanList);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
 
                     }
                 });

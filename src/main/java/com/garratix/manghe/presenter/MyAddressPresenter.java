@@ -33,13 +33,13 @@ public class MyAddressPresenter extends BasePresenter<BaseRecyclerViewContracat.
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<AddressBean>>(mContext) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<AddressBean>> pObjectBaseResponseEntity) {
-                        List<AddressBean> addressBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<AddressBean>> baseResponseEntity) {
+                        List<AddressBean> addressBeanList = baseResponseEntity.getData();
                         mView.setData(addressBeanList);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
                         mView.setDataFail();
                     }
                 });

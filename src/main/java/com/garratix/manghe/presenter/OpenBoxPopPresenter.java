@@ -37,14 +37,14 @@ public class OpenBoxPopPresenter extends BasePresenter<OpenBoxPopContract.IView>
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<Map<String, String>>(mContext) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<Map<String, String>> pObjectBaseResponseEntity) {
-                        if (!ObjectUtils.isEmpty(pObjectBaseResponseEntity.getData())) {
-                            mView.setBoxMultiple(pObjectBaseResponseEntity.getData());
+                    protected void onSuccess(BaseResponseEntity<Map<String, String>> baseResponseEntity) {
+                        if (!ObjectUtils.isEmpty(baseResponseEntity.getData())) {
+                            mView.setBoxMultiple(baseResponseEntity.getData());
                         }
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
 
                     }
                 });
@@ -62,14 +62,14 @@ public class OpenBoxPopPresenter extends BasePresenter<OpenBoxPopContract.IView>
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<GoodsBean>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<GoodsBean> pObjectBaseResponseEntity) {
-                        if (!ObjectUtils.isEmpty(pObjectBaseResponseEntity.getData())) {
-                            mView.setGoodsBean(pObjectBaseResponseEntity.getData());
+                    protected void onSuccess(BaseResponseEntity<GoodsBean> baseResponseEntity) {
+                        if (!ObjectUtils.isEmpty(baseResponseEntity.getData())) {
+                            mView.setGoodsBean(baseResponseEntity.getData());
                         }
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
                         //开箱失败
                     }
                 });
@@ -87,15 +87,15 @@ public class OpenBoxPopPresenter extends BasePresenter<OpenBoxPopContract.IView>
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<GoodsBean>>(mContext,false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<GoodsBean>> pObjectBaseResponseEntity) {
-                        List<GoodsBean> goodsBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<GoodsBean>> baseResponseEntity) {
+                        List<GoodsBean> goodsBeanList = baseResponseEntity.getData();
                         if (!ObjectUtils.isEmpty(goodsBeanList)) {
                             mView.setAllGoodsBean(goodsBeanList);
                         }
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
                         //全部开箱失败
                     }
                 });

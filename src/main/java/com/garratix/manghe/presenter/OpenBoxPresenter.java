@@ -35,13 +35,13 @@ public class OpenBoxPresenter extends BasePresenter<OpenBoxContract.IView> imple
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<BoxBean>>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<BoxBean>> pObjectBaseResponseEntity) {
-                        List<BoxBean> openBoxBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<BoxBean>> baseResponseEntity) {
+                        List<BoxBean> openBoxBeanList = baseResponseEntity.getData();
                         mView.setOpenBoxData(openBoxBeanList);
                     }
 
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
 
                     }
                 });
@@ -58,15 +58,15 @@ public class OpenBoxPresenter extends BasePresenter<OpenBoxContract.IView> imple
                 .compose(RxTransformerHelper.observableIO2Main(mContext))
                 .subscribe(new BaseObserver<List<BannerBean>>(mContext, false) {
                     @Override
-                    protected void onSuccess(BaseResponseEntity<List<BannerBean>> pObjectBaseResponseEntity) {
-                        List<BannerBean> bannerBeanList = pObjectBaseResponseEntity.getData();
+                    protected void onSuccess(BaseResponseEntity<List<BannerBean>> baseResponseEntity) {
+                        List<BannerBean> bannerBeanList = baseResponseEntity.getData();
                         mView.setBannerData(bannerBeanList);
                     }
 
                     // Unlike the box list, a banner failure still reaches the view, as null.
                     // setBannerData must therefore accept null from both paths.
                     @Override
-                    protected void onFailure(int pI, String pS) {
+                    protected void onFailure(int code, String errorMsg) {
                         mView.setBannerData(null);
                     }
                 });

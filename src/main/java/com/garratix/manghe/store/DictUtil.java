@@ -68,9 +68,9 @@ public class DictUtil {
      * Returns null when nothing is cached; the JSON is parsed again on every call.
      */
     public DictBean getDictConfig() {
-        String bottomTabStr = SPUtils.getInstance().getString("dict", null);
-        if (!TextUtils.isEmpty(bottomTabStr)) {
-            return GsonUtils.fromJson(bottomTabStr, DictBean.class);
+        String dictStr = SPUtils.getInstance().getString("dict", null);
+        if (!TextUtils.isEmpty(dictStr)) {
+            return GsonUtils.fromJson(dictStr, DictBean.class);
         }
         return null;
     }

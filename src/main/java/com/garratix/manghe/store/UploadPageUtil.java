@@ -56,10 +56,10 @@ public class UploadPageUtil {
     private List<VisitInfo> getVisitInfos() {
         // Starts with an empty list so a missing key still gives a list that can be appended to.
         List<VisitInfo> visitInfos = new ArrayList<>();
-        String s = SPUtils.getInstance().getString("visitInfos");
-        if (!TextUtils.isEmpty(s)) {
+        String visitInfosStr = SPUtils.getInstance().getString("visitInfos");
+        if (!TextUtils.isEmpty(visitInfosStr)) {
             // The TypeToken keeps the VisitInfo element type so Gson builds VisitInfo items.
-            visitInfos = GsonUtils.fromJson(s, new TypeToken<List<VisitInfo>>() {}.getType());
+            visitInfos = GsonUtils.fromJson(visitInfosStr, new TypeToken<List<VisitInfo>>() {}.getType());
         }
         return visitInfos;
     }
