@@ -54,7 +54,7 @@ public interface ObservableAPI {
     // 添加收藏
     @POST("/user/collect")
     Observable<BaseResponseEntity<String>> addCollect(
-            @Body RequestBody authenticationEntity
+            @Body RequestBody requestBody
     );
 
     // 查询收货地址列表
@@ -64,7 +64,7 @@ public interface ObservableAPI {
     // 添加收货地址
     @POST("/user/addressee")
     Observable<BaseResponseEntity<Map<String, String>>> addressee(
-            @Body RequestBody authenticationEntity
+            @Body RequestBody requestBody
     );
 
     // 用户余额流水
@@ -155,13 +155,13 @@ public interface ObservableAPI {
     // 编辑收获地址
     @PUT("/user/addressee")
     Observable<BaseResponseEntity<Map<String, String>>> editAddressee(
-            @Body RequestBody authenticationEntity
+            @Body RequestBody requestBody
     );
 
     // 用户兑换积分商城商品
     @POST("/user/pay")
     Observable<BaseResponseEntity<String>> exchangeGoods(
-            @Body RequestBody authenticationEntity
+            @Body RequestBody requestBody
     );
 
     // 通用请求
