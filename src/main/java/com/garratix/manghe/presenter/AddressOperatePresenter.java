@@ -36,7 +36,7 @@ public class AddressOperatePresenter extends BasePresenter<AddressOperateContrac
                 .subscribe(new BaseObserver<Map<String, String>>(mContext) {
                     @Override
                     protected void onSuccess(BaseResponseEntity<Map<String, String>> baseResponseEntity) {
-                        Map<String, String> data = baseResponseEntity.getData();//不管返回什么数据直接成功
+                        //不管返回什么数据直接成功
                         mView.success();
                     }
 
@@ -60,7 +60,7 @@ public class AddressOperatePresenter extends BasePresenter<AddressOperateContrac
                 .subscribe(new BaseObserver<Map<String, String>>(mContext) {
                     @Override
                     protected void onSuccess(BaseResponseEntity<Map<String, String>> baseResponseEntity) {
-                        Map<String, String> data = baseResponseEntity.getData();//不管返回什么数据直接成功
+                        //不管返回什么数据直接成功
                         mView.success();
                     }
 
