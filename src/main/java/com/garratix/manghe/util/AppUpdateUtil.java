@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.garratix.manghe.R;
 import com.garratix.manghe.api.RetrofitHandler;
+import com.garratix.manghe.constant.Constants;
 import com.garratix.manghe.constant.PageCode;
 import com.garratix.manghe.popup.AppUpdatePopup;
 import com.garratix.service.base.BaseUpdateResponseEntity;
@@ -113,7 +114,7 @@ public class AppUpdateUtil {
         dto.setChannelCode("KHL");
         dto.setAppDeviceType("ANDROID");
         dto.setAppSubversionCode(CommonUtil.INSTANCE.getChannelCode());
-        dto.setAppMiniVersion(1);
+        dto.setAppMiniVersion(Constants.APP_MIN_VERSION);
         dto.setAppVersionCode(String.valueOf(AppUtils.getAppVersionCode()));
         return dto;
     }

@@ -10,6 +10,7 @@ import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.garratix.manghe.R;
 import com.garratix.manghe.constant.PageCode;
+import com.garratix.manghe.constant.ResultCode;
 import com.garratix.manghe.dto.WebBean;
 import com.garratix.manghe.event.MainTabEvent;
 import com.garratix.manghe.popup.BuyBoxPopup;
@@ -80,7 +81,7 @@ public class JumpUtil {
         Intent intent = new Intent(ActivityUtils.getTopActivity(), MyAddressActivity.class);
         intent.putExtra("addressForResult", addressForResult);
         if (addressForResult) {
-            ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), intent, 1);
+            ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), intent, ResultCode.ADDRESS_REQUEST_CODE);
         } else {
             ActivityUtils.startActivity(ActivityUtils.getTopActivity(), intent);
         }

@@ -240,7 +240,7 @@ public class OnePassUtil {
     private void configLoginTokenPort() {
         // Only on SDK 26 does the page follow the orientation of the activity behind it. Every
         // other level uses sensor portrait.
-        int screenOritation = Build.VERSION.SDK_INT == 26 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        int screenOritation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         // Read on every attempt, so the slogan names the current carrier through CarrierNameEnum.
         carrierName = mAlicomAuthHelper.getCurrentCarrierName();
         mAlicomAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()

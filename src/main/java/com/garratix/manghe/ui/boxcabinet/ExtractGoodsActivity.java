@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.garratix.manghe.R;
 import com.garratix.manghe.adapter.ExtractGoodsAdapter;
 import com.garratix.manghe.base.BaseActivity;
+import com.garratix.manghe.constant.ResultCode;
 import com.garratix.manghe.contract.DeliveryOrderContract;
 import com.garratix.manghe.databinding.ActivityExtractGoodsBinding;
 import com.garratix.manghe.enumerate.PayChannelEnum;
@@ -143,9 +144,9 @@ public class ExtractGoodsActivity extends BaseActivity<ActivityExtractGoodsBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK is read, and its "addressBean" extra replaces the
-        // current address.
-        if (requestCode == 1 && resultCode == RESULT_OK){
+        // Only the address request code with RESULT_OK is read, and its "addressBean" extra
+        // replaces the current address.
+        if (requestCode == ResultCode.ADDRESS_REQUEST_CODE && resultCode == RESULT_OK){
             AddressBean  addressBean = (AddressBean) data.getSerializableExtra("addressBean");
             if (!ObjectUtils.isEmpty(addressBean))
                 setAddressData(addressBean);

@@ -25,6 +25,7 @@ import com.garratix.manghe.util.HeadCommonUtil;
 import com.garratix.manghe.util.HttpUtil;
 import com.garratix.manghe.util.ToastUtil;
 import com.garratix.manghe.util.html.HtmlUtil;
+import com.garratix.service.HttpCode;
 import com.garratix.service.base.BaseResponseEntity;
 import com.garratix.service.base.RxTransformerHelper;
 import com.garratix.service.dto.BoxCabinetBean;
@@ -170,7 +171,7 @@ public class RecycleOrderActivity extends BaseRecyclerViewActivity<BoxCabinetBea
                     protected void onSuccess(BaseResponseEntity<String> baseResponse) {
                         // Only code 200 counts as success, and only then does the page close. On
                         // any other code the page stays open.
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == HttpCode.SUCCESS_CODE) {
                             ToastUtil.showToast("回收成功！");
                             finish();
                         } else {
