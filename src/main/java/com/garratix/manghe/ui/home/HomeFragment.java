@@ -53,8 +53,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
     private int checkPosition;
 
     public static HomeFragment newInstance() {
-        HomeFragment mFragment = new HomeFragment();
-        return mFragment;
+        return new HomeFragment();
     }
 
     @Override

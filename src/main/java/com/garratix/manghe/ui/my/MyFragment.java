@@ -176,10 +176,10 @@ public class MyFragment extends BaseRecyclerViewFragment<BoxOrderBean> implement
 
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // getHeight is 0 until the header has been laid out, which would move the image up.
-        Integer headerHeight = headBinding.clHead.getHeight();
+        int headerHeight = headBinding.clHead.getHeight();
         // Example: screen 2000px, header 600px, 3x density (49dp=147, 90dp=270):
         // (2000-600-147)/2=626, 626-270+600=956px top margin.
-        int middleWeight = (int) (ScreenUtils.getScreenHeight() - headerHeight - ConvertUtils.dp2px((float) 49))/2  - ConvertUtils.dp2px(90) + headerHeight;
+        int middleWeight = (ScreenUtils.getScreenHeight() - headerHeight - ConvertUtils.dp2px(49))/2  - ConvertUtils.dp2px(90) + headerHeight;
         params.setMargins(0, middleWeight,0, 0);
         mBinding.emptyView.getRoot().setLayoutParams(params);
     }

@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashCo
             if (model == null) {
                 return;
             }
-            GlideUtil.getInstance().loadNormalImg((String) model, itemView);
+            GlideUtil.getInstance().loadNormalImg(model, itemView);
         });
 
         mBinding.bannerWelcome.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
