@@ -250,18 +250,18 @@ public class JumpUtil {
                 payPrice = new BigDecimal(blindBox.getSellPrice())
                         .subtract(new BigDecimal(boxMultipleBean.getSingleSubPrice()))
                         .multiply(new BigDecimal(boxMultipleBean.getMultiple()));
-                discountPrice = (new BigDecimal(boxMultipleBean.getSingleSubPrice())
-                        .multiply(new BigDecimal(boxMultipleBean.getMultiple())));
+                discountPrice = new BigDecimal(boxMultipleBean.getSingleSubPrice())
+                        .multiply(new BigDecimal(boxMultipleBean.getMultiple()));
                 break;
             }
         }
         if (payPrice == null) {
             batchActivityBean = blindBox.getBatch();
-            payPrice = (new BigDecimal(blindBox.getSellPrice())
-                    .subtract((new BigDecimal(batchActivityBean.getSingleSubPrice())))
-                    .multiply((new BigDecimal(multiple))));
-            discountPrice = (new BigDecimal(batchActivityBean.getSingleSubPrice()))
-                    .multiply((new BigDecimal(multiple)));
+            payPrice = new BigDecimal(blindBox.getSellPrice())
+                    .subtract(new BigDecimal(batchActivityBean.getSingleSubPrice()))
+                    .multiply(new BigDecimal(multiple));
+            discountPrice = new BigDecimal(batchActivityBean.getSingleSubPrice())
+                    .multiply(new BigDecimal(multiple));
         }
         buyBoxBean.setPayPrice(payPrice);
         buyBoxBean.setSinglePrice(singlePrice);
