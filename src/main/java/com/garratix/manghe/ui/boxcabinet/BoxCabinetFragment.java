@@ -62,7 +62,7 @@ public class BoxCabinetFragment extends BaseRecyclerViewFragment<BoxCabinetBean>
                 .setBackVisibility(View.GONE)
                 .setTitleContent(getString(R.string.string_box_cabinet))
                 .setRightIcon(R.drawable.icon_customer)
-                .setRightClickListener(v1 -> JumpUtil.jumpQiyuKefu(getString(R.string.string_box_cabinet)));
+                .setRightClickListener(rightView -> JumpUtil.jumpQiyuKefu(getString(R.string.string_box_cabinet)));
     }
 
     @Override
@@ -273,7 +273,7 @@ public class BoxCabinetFragment extends BaseRecyclerViewFragment<BoxCabinetBean>
         // Starts with no data until setRecommendData fills it.
         mCommonBoxAdapter = new CommonBoxAdapter(null);
 
-        mCommonBoxAdapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
+        mCommonBoxAdapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
             JumpUtil.jumpBoxDetailActivity(((BoxBean)baseQuickAdapter.getData().get(position)).getBoxId());
         });
 

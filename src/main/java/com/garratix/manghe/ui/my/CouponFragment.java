@@ -27,12 +27,13 @@ public class CouponFragment extends BaseRecyclerViewFragment<CouponBean> {
      */
     private String couponStatus = CouponStatusEnum.CanBeUse.getCode();
     /**
-     * str is the tab index as text, "0" to "2" from CouponActivity, stored under "coupon_status".
+     * couponStatus is the tab index as text, "0" to "2" from CouponActivity, stored under
+     * "coupon_status".
      */
-    public static CouponFragment newInstance(String str) {
+    public static CouponFragment newInstance(String couponStatus) {
         CouponFragment fragment = new CouponFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("coupon_status", str);
+        arguments.putString("coupon_status", couponStatus);
         fragment.setArguments(arguments);
         return fragment;
     }

@@ -118,9 +118,9 @@ public class MyAddressActivity extends BaseRecyclerViewActivity<AddressBean> imp
         mBinding.llFooterView.setLayoutParams(layoutParams);
 
         Button btn = view.findViewById(R.id.btn_bottom);
-        ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params1.setMargins(ConvertUtils.dp2px(20), 0, ConvertUtils.dp2px(20), 0);
-        btn.setLayoutParams(params1);
+        ConstraintLayout.LayoutParams buttonParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonParams.setMargins(ConvertUtils.dp2px(20), 0, ConvertUtils.dp2px(20), 0);
+        btn.setLayoutParams(buttonParams);
         btn.setText(getString(R.string.add_address));
         btn.setOnClickListener((v) ->{
             // Null address means a new one is created.

@@ -179,8 +179,8 @@ public class MyFragment extends BaseRecyclerViewFragment<BoxOrderBean> implement
         int headerHeight = headBinding.clHead.getHeight();
         // Example: screen 2000px, header 600px, 3x density (49dp=147, 90dp=270):
         // (2000-600-147)/2=626, 626-270+600=956px top margin.
-        int middleWeight = (ScreenUtils.getScreenHeight() - headerHeight - ConvertUtils.dp2px(49))/2  - ConvertUtils.dp2px(90) + headerHeight;
-        params.setMargins(0, middleWeight,0, 0);
+        int topMargin = (ScreenUtils.getScreenHeight() - headerHeight - ConvertUtils.dp2px(49))/2  - ConvertUtils.dp2px(90) + headerHeight;
+        params.setMargins(0, topMargin,0, 0);
         mBinding.emptyView.getRoot().setLayoutParams(params);
     }
 }

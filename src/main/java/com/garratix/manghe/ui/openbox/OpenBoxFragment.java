@@ -295,24 +295,24 @@ public class OpenBoxFragment extends BaseLazyFragment<FragmentOpenBoxBinding> im
 
     @Override
     public void setLookOpenBoxData(List<LookOpenBoxBean> list) {
-        List<GoodsBean> tempList = new ArrayList<>();
+        List<GoodsBean> marqueeGoods = new ArrayList<>();
         // Flattens each viewer's goods into one marquee list and copies the viewer's nickname onto
         // each item. Null entries are skipped.
-        for (LookOpenBoxBean temp : list) {
-            if (temp == null) {
+        for (LookOpenBoxBean lookOpenBoxBean : list) {
+            if (lookOpenBoxBean == null) {
                 continue;
             }
-            for (GoodsBean goodsBean : temp.getGoodsList()) {
+            for (GoodsBean goodsBean : lookOpenBoxBean.getGoodsList()) {
                 if (goodsBean == null) {
                     continue;
                 }
-                goodsBean.setNickName(temp.getNickName());
-                tempList.add(goodsBean);
+                goodsBean.setNickName(lookOpenBoxBean.getNickName());
+                marqueeGoods.add(goodsBean);
             }
         }
         // An empty result leaves the current marquee running unchanged.
-        if (!CollectionUtils.isEmpty(tempList)) {
-            mMarqueeUtil.addItemView(tempList, true).startFlipping();
+        if (!CollectionUtils.isEmpty(marqueeGoods)) {
+            mMarqueeUtil.addItemView(marqueeGoods, true).startFlipping();
         }
     }
 
