@@ -31,7 +31,7 @@ public class AgreementContentUtil {
     public static void setAgreementContent(CheckBox cbCheck, QMUISpanTouchFixTextView tvContent) {
         tvContent.setText(generateSp(tvContent, tvContent.getContext().getString(R.string.login_agreement, "", "")));
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        cbCheck.setOnCheckedChangeListener((btn, b) -> SPUtils.getInstance().put("check_agreement", b));
+        cbCheck.setOnCheckedChangeListener((btn, isChecked) -> SPUtils.getInstance().put("check_agreement", isChecked));
         if (!(cbCheck.getContext() instanceof LoginSmsActivity)) {
             cbCheck.setChecked(SPUtils.getInstance().getBoolean("check_agreement", false));
         }
@@ -42,18 +42,18 @@ public class AgreementContentUtil {
      * 协议跳转
      *
      * @param textView
-     * @param string
+     * @param content
      * @return
      */
-    static SpannableString generateSp(TextView textView, String string) {
-        String string1 = StringUtils.getString(R.string.agreement_head_01, "");
-        String string2 = StringUtils.getString(R.string.agreement_head_02, "");
-        SpannableString spannableString = new SpannableString(string);
+    static SpannableString generateSp(TextView textView, String content) {
+        String agreementHead = StringUtils.getString(R.string.agreement_head_01, "");
+        String privacyHead = StringUtils.getString(R.string.agreement_head_02, "");
+        SpannableString spannableString = new SpannableString(content);
         int starIndex1 = 0;
         while (true) {
-            int beginIndex = string.indexOf(string1, starIndex1);
+            int beginIndex = content.indexOf(agreementHead, starIndex1);
             if (beginIndex > -1) {
-                starIndex1 = beginIndex + string1.length();
+                starIndex1 = beginIndex + agreementHead.length();
                 spannableString.setSpan(new QMUITouchableSpan(ContextCompat.getColor(textView.getContext(), R.color.color_ff3535), ContextCompat.getColor(textView.getContext(), R.color.color_ff3535), ContextCompat.getColor(textView.getContext(), R.color.app_color_transparent), ContextCompat.getColor(textView.getContext(), R.color.app_color_transparent)) {
                     @Override
                     public void onSpanClick(View widget) {
@@ -67,9 +67,9 @@ public class AgreementContentUtil {
 
         int starIndex2 = 0;
         while (true) {
-            int beginIndex = string.indexOf(string2, starIndex2);
+            int beginIndex = content.indexOf(privacyHead, starIndex2);
             if (beginIndex > -1) {
-                starIndex2 = beginIndex + string2.length();
+                starIndex2 = beginIndex + privacyHead.length();
                 spannableString.setSpan(new QMUITouchableSpan(ContextCompat.getColor(textView.getContext(), R.color.color_ff3535), ContextCompat.getColor(textView.getContext(), R.color.color_ff3535), ContextCompat.getColor(textView.getContext(), R.color.app_color_transparent), ContextCompat.getColor(textView.getContext(), R.color.app_color_transparent)) {
                     @Override
                     public void onSpanClick(View widget) {

@@ -7,25 +7,25 @@ import com.arialyy.aria.core.task.DownloadTask;
  * TaskListener 代理类
  */
 public final class ApkDownloadUtil$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
-  private ApkDownloadUtil obj;
+  private ApkDownloadUtil target;
 
   @Override
   public void onTaskRunning(DownloadTask task) {
-    obj.running(task);
+    target.running(task);
   }
 
   @Override
   public void onTaskFail(DownloadTask task, Exception e) {
-    obj.taskFail(task);
+    target.taskFail(task);
   }
 
   @Override
   public void onTaskComplete(DownloadTask task) {
-    obj.taskComplete(task);
+    target.taskComplete(task);
   }
 
   @Override
   public void setListener(Object obj) {
-    this.obj = (ApkDownloadUtil) obj;
+    target = (ApkDownloadUtil) obj;
   }
 }

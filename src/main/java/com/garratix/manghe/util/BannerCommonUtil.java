@@ -68,14 +68,14 @@ public class BannerCommonUtil implements FragmentInterface {
                 });
     }
 
-    private void setBannerData(List<BannerBean> objectBaseResponseEntity) {
+    private void setBannerData(List<BannerBean> bannerBeans) {
         if (mBanner == null) {
             return;
         }
         // Visibility is restored because an earlier empty reply may have hidden the banner.
         mBanner.setVisibility(View.VISIBLE);
         // The null second argument means no tip texts.
-        mBanner.setData(objectBaseResponseEntity, null);
+        mBanner.setData(bannerBeans, null);
         mBanner.setAdapter((BGABanner.Adapter<ImageView, BannerBean>) (banner, itemView, model, position) -> {
             if (model == null) {
                 return;

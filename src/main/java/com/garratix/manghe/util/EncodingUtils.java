@@ -30,16 +30,16 @@ public class EncodingUtils {
             if (content == null || "".equals(content)) {
                 return null;
             }
-            Map<EncodeHintType, Object> hashtable = new HashMap<>();
-            hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // Level H tolerates the most damage, which leaves room for a logo drawn over the
             // centre.
-            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             // 生成二维矩阵,编码时指定大小
             QRCodeWriter writer = new QRCodeWriter();
             // Passing the target size makes the matrix exactly widthPix by heightPix, so each cell
             // maps to one pixel.
-            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hashtable);
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             int width = widthPix;
             int height = heightPix;
             // 二维矩阵转为一维像素数组

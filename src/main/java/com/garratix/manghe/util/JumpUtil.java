@@ -116,13 +116,13 @@ public class JumpUtil {
      * 跳转到兑换商品确认订单页面
      *
      * @param goodsBean     兑换商品对象
-     * @param BoxCabinetBean 兑换的物品
+     * @param boxCabinetBean 兑换的物品
      */
     public static void jumpExchangeExchangeConfirmOrderActivity(GoodsBean goodsBean
-            , BoxCabinetBean BoxCabinetBean) {
+            , BoxCabinetBean boxCabinetBean) {
         Intent intent = new Intent(ActivityUtils.getTopActivity(), ExchangeConfirmOrderActivity.class);
         intent.putExtra("goodsBean", goodsBean);
-        intent.putExtra("BoxCabinetBean", BoxCabinetBean);
+        intent.putExtra("BoxCabinetBean", boxCabinetBean);
         ActivityUtils.startActivity(intent);
     }
 

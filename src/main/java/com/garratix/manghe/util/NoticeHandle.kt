@@ -30,8 +30,8 @@ object NoticeHandle {
                         "1" -> {
                             val pageCode = PageCode.getPageCodeByCodeName(showPosition)
                             if (pageCode != null) {
-                                val listType: Type = object : TypeToken<ImagePopupBean?>() {}.type
-                                val result = GsonUtils.fromJson<ImagePopupBean>(propsJson, listType)
+                                val beanType: Type = object : TypeToken<ImagePopupBean?>() {}.type
+                                val result = GsonUtils.fromJson<ImagePopupBean>(propsJson, beanType)
                                 result.priority = priority
                                 PopupWindowManage.addOrShowPopupWindow(ImagePopup(ActivityUtils.getTopActivity(), result), pageCode)
                             }
@@ -40,8 +40,8 @@ object NoticeHandle {
                         "2" -> {
                             val pageCode = PageCode.getPageCodeByCodeName(showPosition)
                             if (pageCode != null) {
-                                val listType: Type = object : TypeToken<TextPopupBean?>() {}.type
-                                val result = GsonUtils.fromJson<TextPopupBean>(propsJson, listType)
+                                val beanType: Type = object : TypeToken<TextPopupBean?>() {}.type
+                                val result = GsonUtils.fromJson<TextPopupBean>(propsJson, beanType)
                                 result.priority = priority
                                 PopupWindowManage.addOrShowPopupWindow(TextPopup(ActivityUtils.getTopActivity(), result), pageCode)
 
@@ -51,8 +51,8 @@ object NoticeHandle {
                         "3" -> {
                             val pageCode = PageCode.getPageCodeByCodeName(showPosition)
                             if (pageCode != null) {
-                                val listType: Type = object : TypeToken<CommonListPopupBean?>() {}.type
-                                val result = GsonUtils.fromJson<CommonListPopupBean>(propsJson, listType)
+                                val beanType: Type = object : TypeToken<CommonListPopupBean?>() {}.type
+                                val result = GsonUtils.fromJson<CommonListPopupBean>(propsJson, beanType)
                                 val resultList = response.data ?: return
                                 if (GsonUtils.toJson(resultList) == "[]") {
                                     // 无内容
@@ -68,8 +68,8 @@ object NoticeHandle {
                         "4" -> {
                             val pageCode = PageCode.getPageCodeByCodeName(showPosition)
                             if (pageCode != null) {
-                                val listType: Type = object : TypeToken<WebPopupBean?>() {}.type
-                                val result = GsonUtils.fromJson<WebPopupBean>(propsJson, listType)
+                                val beanType: Type = object : TypeToken<WebPopupBean?>() {}.type
+                                val result = GsonUtils.fromJson<WebPopupBean>(propsJson, beanType)
                                 result.priority = priority
                                 PopupWindowManage.addOrShowPopupWindow(WebPopup(ActivityUtils.getTopActivity(), result), pageCode)
                             }

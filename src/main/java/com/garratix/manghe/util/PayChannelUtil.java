@@ -129,42 +129,42 @@ public class PayChannelUtil implements OnItemClickListener {
             // rows in that order.
             int[] uboats = GsonUtils.fromJson(uboat,int[].class);
             for (int i : uboats) {
-                PayChannelBean mPayChannelBean2 = new PayChannelBean();
+                PayChannelBean uboatChannelBean = new PayChannelBean();
                 switch (i){
                     case 1:
-                        mPayChannelBean2.setCheck(false);
-                        mPayChannelBean2.setIconRes(R.drawable.ic_share_wechat);
-                        mPayChannelBean2.setChannelCode(PayChannelEnum.uboat_1.name());
-                        mPayChannelBean2.setChannelName("微信H5支付");
-                        mPayChannelBeans.add(mPayChannelBean2);
+                        uboatChannelBean.setCheck(false);
+                        uboatChannelBean.setIconRes(R.drawable.ic_share_wechat);
+                        uboatChannelBean.setChannelCode(PayChannelEnum.uboat_1.name());
+                        uboatChannelBean.setChannelName("微信H5支付");
+                        mPayChannelBeans.add(uboatChannelBean);
                         break;
                     case 2:
-                        mPayChannelBean2.setCheck(false);
-                        mPayChannelBean2.setIconRes(R.drawable.ic_pay_alipay);
-                        mPayChannelBean2.setChannelCode(PayChannelEnum.uboat_2.name());
-                        mPayChannelBean2.setChannelName("支付宝H5支付");
-                        mPayChannelBeans.add(mPayChannelBean2);
+                        uboatChannelBean.setCheck(false);
+                        uboatChannelBean.setIconRes(R.drawable.ic_pay_alipay);
+                        uboatChannelBean.setChannelCode(PayChannelEnum.uboat_2.name());
+                        uboatChannelBean.setChannelName("支付宝H5支付");
+                        mPayChannelBeans.add(uboatChannelBean);
                         break;
                     case 3:
-                        mPayChannelBean2.setCheck(false);
-                        mPayChannelBean2.setIconRes(R.drawable.icon_yinlian);
-                        mPayChannelBean2.setChannelCode(PayChannelEnum.uboat_3.name());
-                        mPayChannelBean2.setChannelName("银联支付");
-                        mPayChannelBeans.add(mPayChannelBean2);
+                        uboatChannelBean.setCheck(false);
+                        uboatChannelBean.setIconRes(R.drawable.icon_yinlian);
+                        uboatChannelBean.setChannelCode(PayChannelEnum.uboat_3.name());
+                        uboatChannelBean.setChannelName("银联支付");
+                        mPayChannelBeans.add(uboatChannelBean);
                         break;
                     case 10:
-                        mPayChannelBean2.setCheck(false);
-                        mPayChannelBean2.setIconRes(R.drawable.icon_ysf);
-                        mPayChannelBean2.setChannelCode(PayChannelEnum.uboat_10.name());
-                        mPayChannelBean2.setChannelName("云闪付支付");
-                        mPayChannelBeans.add(mPayChannelBean2);
+                        uboatChannelBean.setCheck(false);
+                        uboatChannelBean.setIconRes(R.drawable.icon_ysf);
+                        uboatChannelBean.setChannelCode(PayChannelEnum.uboat_10.name());
+                        uboatChannelBean.setChannelName("云闪付支付");
+                        mPayChannelBeans.add(uboatChannelBean);
                         break;
                     case 13:
-                        mPayChannelBean2.setCheck(false);
-                        mPayChannelBean2.setIconRes(R.drawable.ic_kuaijie);
-                        mPayChannelBean2.setChannelCode(PayChannelEnum.uboat_13.name());
-                        mPayChannelBean2.setChannelName("快捷支付");
-                        mPayChannelBeans.add(mPayChannelBean2);
+                        uboatChannelBean.setCheck(false);
+                        uboatChannelBean.setIconRes(R.drawable.ic_kuaijie);
+                        uboatChannelBean.setChannelCode(PayChannelEnum.uboat_13.name());
+                        uboatChannelBean.setChannelName("快捷支付");
+                        mPayChannelBeans.add(uboatChannelBean);
                         break;
                 }
             }

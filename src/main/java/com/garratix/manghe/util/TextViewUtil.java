@@ -45,10 +45,10 @@ public class TextViewUtil {
     public static boolean isHideInput(View v, MotionEvent event) {
         // Only EditText targets are tested. Any other view or null gives false.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             // Compares the event against window coordinates. A touch exactly on an edge counts as

@@ -56,13 +56,13 @@ object TodoEventManage {
         val filterList = arrayListOf<TodoEventBean>()
 
         // skip events that already reached their repeat limit
-        for (temp in data) {
-            val repeatList = repeatMap[temp.eventId]
+        for (event in data) {
+            val repeatList = repeatMap[event.eventId]
             // E.g. repeatTimes 2 with two earlier records is skipped.
-            if (repeatMap.containsKey(temp.eventId) && (repeatList != null) && (temp.repeatTimes <= repeatList.size)) {
+            if (repeatMap.containsKey(event.eventId) && (repeatList != null) && (event.repeatTimes <= repeatList.size)) {
                 continue
             }
-            filterList.add(temp)
+            filterList.add(event)
         }
         for (bean in filterList) {
             val expireTime: Long =
