@@ -56,7 +56,7 @@ public class BoxDetailActivity extends BaseActivity<ActivityBoxDetailBinding, Bo
     private CommonConfigDto mCommonConfig;
     private ArrayList<GoodsBean> goodsBeans;
     /**
-     * This becomes false when the loaded box has shelves "0". No shown code sets it back to true.
+     * This becomes false when the loaded box has shelves "0". Nothing sets it back to true.
      */
     private boolean isCanBuyBox = true;
 

@@ -109,8 +109,8 @@ public class BoxRecordFragment extends BaseRecyclerViewFragment<GoodsBean> {
 
                         @Override
                         protected void onFailure(int code, String msg) {
-                            // A failed request goes to setDataFail. No shown code changes the
-                            // marquee on failure.
+                            // A failed request goes to setDataFail. The marquee is left as it
+                            // is on failure.
                             mView.setDataFail();
                         }
                     });
