@@ -23,6 +23,9 @@ import com.garratix.manghe.util.OnePassUtil;
 import com.garratix.manghe.util.PayChannelUtil;
 import com.garratix.manghe.util.PopupWindowManage;
 import com.garratix.manghe.util.TodoEventManage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.garratix.manghe.ui.splash.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +41,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -49,6 +55,8 @@ import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -306,5 +314,40 @@ public abstract class AppTest {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** A call to the server with the given token (null for none); returns the reply, checked to be a success. */
+    public static JsonObject api(String token, String method, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The id of the signed-in user's unused coupon of that name. */
+    public static long couponId(String name) {
+        for (JsonElement c : api(LoginUtil.getInstance().getAccessToken(), "GET", "/user/coupon/list?status=0", null).getAsJsonArray("data")) {
+            if (c.getAsJsonObject().get("couponName").getAsString().equals(name)) return c.getAsJsonObject().get("couponId").getAsLong();
+        }
+        throw new AssertionError("no coupon " + name);
+    }
+
+    /** Buys boxes paying with coins (and a coupon when couponId > 0); returns the order id. */
+    public static long buyBox(long boxId, int multiple, long couponId) {
+        JsonObject data = api(LoginUtil.getInstance().getAccessToken(), "POST", "/user/pay/box", "{\"boxId\":" + boxId + ",\"multiple\":" + multiple + ",\"couponId\":" + couponId
+                + ",\"payBy\":[\"molibi\"]}").getAsJsonObject("data");
+        assertTrue(data.get("transferStatus").getAsBoolean());
+        return data.get("orderId").getAsLong();
     }
 }

@@ -40,13 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -435,21 +429,7 @@ public class CabinetTest extends AppTest {
 
     /** A call to the server with the token the app stored; returns the reply's data. */
     private static JsonElement api(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + SPUtils.getInstance().getString(LoginUtil.ACCESS_TOKEN_KEY));
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return api(SPUtils.getInstance().getString(LoginUtil.ACCESS_TOKEN_KEY), method, path, body).get("data");
     }
 
     /** Taps a bottom tab as a user does and returns the page's fragment once shown. */

@@ -33,9 +33,7 @@ import com.garratix.manghe.widget.CommonTabLayout;
 import com.garratix.manghe.widget.SlidingTabLayout;
 import com.garratix.service.dto.GoldCoinsBean;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -46,9 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -454,44 +449,11 @@ public class MyTest extends AppTest {
         return api(LoginUtil.getInstance().getAccessToken(), method, path, body);
     }
 
-    private static JsonObject api(String token, String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Signs in through the API alone, as on another phone; returns the token. */
     private static String apiLogin(String phone) {
         String id = api(null, "POST", "/auth/login/sendvcode", "{\"phonenumber\":\"" + phone + "\"}").get("data").getAsString();
         return api(null, "POST", "/auth/login/verificationcode", "{\"phonenumber\":\"" + phone + "\",\"verificationCode\":\""
                 + server.lastSmsCode(phone) + "\",\"identificationCode\":\"" + id + "\"}").getAsJsonObject("data").get("access_token").getAsString();
-    }
-
-    private static long couponId(String name) {
-        for (JsonElement c : api("GET", "/user/coupon/list?status=0", null).getAsJsonArray("data")) {
-            if (c.getAsJsonObject().get("couponName").getAsString().equals(name)) return c.getAsJsonObject().get("couponId").getAsLong();
-        }
-        throw new AssertionError("no coupon " + name);
-    }
-
-    /** Buys boxes paying with coins (and a coupon when couponId > 0); returns the order id. */
-    private static long buyBox(long boxId, int multiple, long couponId) {
-        JsonObject data = api("POST", "/user/pay/box", "{\"boxId\":" + boxId + ",\"multiple\":" + multiple + ",\"couponId\":" + couponId
-                + ",\"payBy\":[\"molibi\"]}").getAsJsonObject("data");
-        assertTrue(data.get("transferStatus").getAsBoolean());
-        return data.get("orderId").getAsLong();
     }
 
     private static void addAddress(String name, String phone, String address, String defaultFlag) {

@@ -255,11 +255,7 @@ public class OpenBoxTest extends AppTest {
         tap(view(R.id.rv_coupon), "开盒满50减10"); // unticked: this order goes without it
         click(R.id.tv_ok);
         // the coupon pays an order made elsewhere meanwhile
-        long coupon = 0;
-        for (JsonElement c : api("GET", "/user/coupon/list?status=0", auth()).getAsJsonArray()) {
-            if (c.getAsJsonObject().get("couponName").getAsString().equals("开盒满50减10")) coupon = c.getAsJsonObject().get("couponId").getAsLong();
-        }
-        api("POST", "/user/pay/box", auth(), "{\"boxId\":3,\"multiple\":3,\"couponId\":" + coupon + ",\"payBy\":[\"molibi\"]}");
+        buyBox(3, 3, couponId("开盒满50减10"));
         tap(view(R.id.rv_pay_list), "微信支付");
         click(R.id.btn_pay);
         waitFor(() -> "暂无可用".equals(text(R.id.tv_coupon)));
@@ -481,10 +477,6 @@ public class OpenBoxTest extends AppTest {
 
     /** A call to the server as the H5 page makes it; returns the wrapper's data. */
     private static JsonElement api(String method, String path, String auth) {
-        return api(method, path, auth, "");
-    }
-
-    private static JsonElement api(String method, String path, String auth, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             c.setRequestMethod(method);
@@ -493,8 +485,6 @@ public class OpenBoxTest extends AppTest {
             }
             if (method.equals("POST")) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
                 c.getOutputStream().close();
             }
             try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {

@@ -23,8 +23,6 @@ import com.garratix.manghe.ui.my.SettingActivity;
 import com.garratix.manghe.ui.splash.SplashActivity;
 import com.garratix.manghe.util.LoginUtil;
 import com.garratix.manghe.util.PopupWindowManage;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
@@ -162,13 +157,13 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void unopenedBoxesShowACountedIconAndOpenTheNewestOrder() throws Exception {
+    public void unopenedBoxesShowACountedIconAndOpenTheNewestOrder() {
         MainActivity main = firstRun();
         View icon = main.findViewById(R.id.ctl_un_open_box);
         assertEquals(View.GONE, icon.getVisibility()); // logged out
         login("13700000401");
-        long older = payBox(1);
-        long newer = payBox(1);
+        long older = buyBox(1, 1, 0);
+        long newer = buyBox(1, 1, 0);
 
         tab(main, 1);
         waitFor(() -> icon.getVisibility() == View.VISIBLE);
@@ -180,8 +175,8 @@ public class StartTest extends AppTest {
         assertEquals(String.valueOf(newer), Constants.OPEN_BOX_ORDER_ID);
 
         // every box opened on the server, the open-box popup closed: the icon goes
-        call("POST", "/user/cabinet/gatling/" + older, null);
-        call("POST", "/user/cabinet/gatling/" + newer, null);
+        api(LoginUtil.getInstance().getAccessToken(), "POST", "/user/cabinet/gatling/" + older, null);
+        api(LoginUtil.getInstance().getAccessToken(), "POST", "/user/cabinet/gatling/" + newer, null);
         long asked = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - asked > 1000); // the app asks at most once a second
         for (Object popup : PopupWindowManage.INSTANCE.getShowPopupList().toArray()) {
@@ -194,27 +189,6 @@ public class StartTest extends AppTest {
 
     private static boolean shown(Class<?> type) {
         return PopupWindowManage.INSTANCE.getShowPopupList().stream().anyMatch(type::isInstance);
-    }
-
-    /** Buys box 1 (multiple n) with coins on the server for the signed-in user; returns the order id. */
-    private static long payBox(int multiple) throws Exception {
-        JsonObject reply = call("POST", "/user/pay/box", "{\"boxId\":1,\"multiple\":" + multiple + ",\"payBy\":[\"molibi\"]}");
-        assertTrue(reply.toString(), reply.getAsJsonObject("data").get("transferStatus").getAsBoolean());
-        return reply.getAsJsonObject("data").get("orderId").getAsLong();
-    }
-
-    private static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + LoginUtil.getInstance().getAccessToken());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply;
-        }
     }
 
     /** Runs the action with System.exit trapped; returns the exit status, or null if it did not exit. */
