@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.garratix.manghe.api.RetrofitHandler;
 import com.garratix.manghe.constant.Constants;
 import com.garratix.manghe.store.InitConfigUtil;
 import com.garratix.manghe.ui.login.LoginSmsActivity;
@@ -54,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +109,24 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(PayChannelUtil.class, "payChannelUtil", null);
         ReflectionHelpers.setStaticField(OnePassUtil.class, "mOnePassUtil", null);
         Constants.pageSize = PAGE_SIZE;
+    }
+
+    /**
+     * Lets the app's requests still on their way end, and their replies land, while this test's app
+     * is up: a request that outlives its test would run on into the next test's setup.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitHandler.class, "mOkHttpClient");
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        while (client != null && System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < end) {
+            waitFor(() -> true);
+            if (client.dispatcher().runningCallsCount() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
     }
 
     /** Points the app's server addresses (system properties read by the app) at a server. */
