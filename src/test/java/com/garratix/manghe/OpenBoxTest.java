@@ -247,13 +247,9 @@ public class OpenBoxTest extends AppTest {
     public void paySheetRefreshDropsASpentCoupon() {
         firstRun();
         login("13720000029");
-        click(R.id.tv_open_box);
-        click(R.id.cl_two);
-        waitFor(() -> view(R.id.btn_pay) != null);
+        openPaySheetForThree();
         assertEquals("-￥10.00", text(R.id.tv_coupon));
-        click(R.id.tv_coupon_text);
-        tap(view(R.id.rv_coupon), "开盒满50减10"); // unticked: this order goes without it
-        click(R.id.tv_ok);
+        tickCoupon("开盒满50减10"); // unticked: this order goes without it
         // the coupon pays an order made elsewhere meanwhile
         buyBox(3, 3, couponId("开盒满50减10"));
         tap(view(R.id.rv_pay_list), "微信支付");
@@ -302,16 +298,12 @@ public class OpenBoxTest extends AppTest {
     public void payWithCoinsAndUnpaidUnionPay() {
         firstRun();
         login("13720000022");
-        click(R.id.tv_open_box);
-        click(R.id.cl_two);
-        waitFor(() -> view(R.id.btn_pay) != null);
+        openPaySheetForThree();
         assertEquals("x 3", text(R.id.tv_box_count));
         assertEquals("-￥10.00", text(R.id.tv_coupon));
         assertEquals("确认支付￥48.20", text(R.id.btn_pay));
         assertTrue(text(R.id.tv_open_box_hint).contains("珍藏:5% 精选:25% 普通:70%"));
-        click(R.id.tv_coupon_text);
-        tap(view(R.id.rv_coupon), "开盒满50减10");
-        click(R.id.tv_ok);
+        tickCoupon("开盒满50减10");
         assertEquals("确认支付￥58.20", text(R.id.btn_pay));
 
         // UnionPay: no plugin pays, the server answers unpaid, the code's fail path
@@ -348,9 +340,7 @@ public class OpenBoxTest extends AppTest {
         firstRun();
         login("13720000023");
         click(R.id.iv_music);
-        click(R.id.tv_open_box);
-        click(R.id.cl_two);
-        waitFor(() -> view(R.id.btn_pay) != null);
+        openPaySheetForThree();
         tap(view(R.id.rv_pay_list), "魔力币支付");
         click(R.id.btn_pay);
 
@@ -399,6 +389,20 @@ public class OpenBoxTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the chooser on the open-box tab and picks three boxes; waits for the pay sheet. */
+    private static void openPaySheetForThree() {
+        click(R.id.tv_open_box);
+        click(R.id.cl_two);
+        waitFor(() -> view(R.id.btn_pay) != null);
+    }
+
+    /** Ticks or unticks the coupon of that name in the pay sheet's coupon list, and confirms. */
+    private static void tickCoupon(String name) {
+        click(R.id.tv_coupon_text);
+        tap(view(R.id.rv_coupon), name);
+        click(R.id.tv_ok);
+    }
 
     /** Taps the featured card on the open-box tab (the third box, shown first). */
     private static void openFeaturedDetail() {
